@@ -1,0 +1,130 @@
+package animal.face.camera.App.Abc;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Handler;
+import android.support.v4.b.n;
+import android.support.v7.app.c;
+
+import animal.face.camera.Basic.Dialog.DialogManager;
+import animal.face.camera.Basic.Theme.ThemeTask;
+import animal.face.camera.Basic.Tills.AppUtils;
+import animal.face.camera.Basic.Tills.Logger;
+import animal.face.camera.R;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+public class PermissionAdActivity extends c {
+    public String tag = getClass().getName();
+    public DialogManager permissionHelper = new DialogManager();
+    public Handler handler = new Handler();
+    ThemeTask themeTask;
+
+    g interstitialAd;
+
+    public void showAd() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+
+    public n getActivity() {
+        return PermissionAdActivity.this;
+    }
+
+    /**
+     * Below API 23 this returns true without checking anything. From 23 up, both write and read
+     * must be granted, or it returns false.
+     */
+    public boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT >= 23) {
+
+            if (android.support.v4.content.a_2.b(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+            if (android.support.v4.content.a_2.b(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @TargetApi(16)
+    public void requestStoragePermission(int REQUEST_CODE_ASK_PERMISSION) {
+        boolean firstTime = AppUtils.getBoolean(getActivity(), "firstTimePermission", true);
+
+        // The first branch that matches wins, so write is handled before read, and each of those
+        // branches asks for only its own permission.
+        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            android.support.v4.b.a_2.a(getActivity(),
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    REQUEST_CODE_ASK_PERMISSION);
+        } else if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            android.support.v4.b.a_2.a(getActivity(),
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    REQUEST_CODE_ASK_PERMISSION);
+        } else if (firstTime) {
+            // The flag is cleared before the combined request, so every later call that misses the
+            // first two branches goes to the dialog.
+            AppUtils.putBoolean(getActivity(), "firstTimePermission", false);
+            android.support.v4.b.a_2.a(getActivity(),
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                    REQUEST_CODE_ASK_PERMISSION);
+        } else {
+            // Asked before and no rationale to show: fall back to the helper
+            permissionHelper.showPermissionDialog(getActivity());
+        }
+
+    }
+
+    public void setThemeActive(boolean isActive) {
+        try {
+            if (isActive) {
+                // The task is created once and reused. Deactivating only stops a task that already
+                // exists.
+                if (themeTask == null) {
+                    themeTask = new ThemeTask(getActivity());
+                }
+                // A malformed stored color makes parseColor throw IllegalArgumentException, which
+                // the catch below logs. The "#000000" default parses to opaque black, 0xFF000000.
+                int color = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#000000"));
+                themeTask.setColor(color);
+                themeTask.run();
+            } else {
+                if (themeTask != null) {
+                    themeTask.stop();
+                }
+            }
+        } catch (Exception e) {
+            try {
+                Logger.logException(e);
+            } catch (Exception e1) {
+                Logger.logException(e1);
+            }
+        }
+
+    }
+
+
+    public void loadAd() {
+
+        // Each call replaces the field, and showAd reads whichever instance the field holds when
+        // the callback fires.
+        interstitialAd = new g(this);
+        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        c_2 interstitialRequest = new c_2.a_2().a();
+        interstitialAd.a(interstitialRequest);
+        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void a() {
+                showAd();
+            }
+        });
+    }
+
+}

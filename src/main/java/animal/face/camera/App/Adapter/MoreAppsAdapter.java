@@ -1,0 +1,115 @@
+package animal.face.camera.App.Adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import animal.face.camera.R;
+
+import animal.face.camera.Basic.Model.AppInfo;
+import animal.face.camera.Basic.Tills.Logger;
+
+import com.e.a.b.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Endlessly scrolling banner list over AppInfo items. Each row shows appName and appBanner.
+ */
+public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAppsHolder> {
+
+    private String tag = getClass().getSimpleName();
+    ArrayList<AppInfo> items = new ArrayList<>();
+    private Context context;
+
+    d_2  imageLoader;
+
+    /**
+     * Static, so every instance of this adapter shares one listener. While it is null, clicks are
+     * ignored.
+     */
+    private static OnItemClickListener clickListener;
+
+    public MoreAppsAdapter(Context context, d_2 imageLoader) {
+        this.context = context;
+        this.imageLoader = imageLoader;
+    }
+
+    // Endless list: positions wrap around the items
+    @Override
+    public int getItemCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public MoreAppsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(MoreAppsHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(MoreAppsHolder holder, int position){
+
+        // Maps the adapter position onto the real items, e.g. position 7 with 3 items gives index
+        // 1. Items must be non-empty before any bind, because modulo by zero throws
+        // ArithmeticException.
+        int _position = position % items.size();
+
+        holder.title.setText(items.get(_position).appName);
+        imageLoader.a(items.get(_position).appBanner,holder.icon);
+
+    }
+
+    /**
+     * A null list makes addAll throw after the clear. The exception is logged, the list stays
+     * empty and the change is still notified.
+     */
+    public void setItems(ArrayList<AppInfo> list){
+        try{
+            items.clear();
+            items.addAll(list);
+        }catch (Exception e){
+            Logger.logExceptionWithContext(context, tag, e);
+        }
+        notifyDataSetChanged();
+    }
+
+    public class MoreAppsHolder extends RecyclerView.ViewHolder{
+        ImageView icon;
+        TextView title;
+        View.OnClickListener clickHandler = new View.OnClickListener() {
+            public void onClick(View view) {
+                int position = e();
+                if (clickListener != null) {
+                    clickListener.onItemClick(position, view);
+                }
+            }
+        };
+
+        public MoreAppsHolder(View view) {
+            super(view);
+
+            icon = (ImageView) view.findViewById(R.id.img_moreapps);
+            title = (TextView) view.findViewById(R.id.txt_moreapps);
+
+            view.setOnClickListener(clickHandler);
+        }
+    }
+
+    public MoreAppsAdapter.MoreAppsHolder createHolder(ViewGroup parent, int viewType) {
+        // Inflated without a parent, so the root's layout attributes from the XML are not applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads, null);
+        return new MoreAppsHolder(view);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View v);
+    }
+}

@@ -1,0 +1,172 @@
+package animal.face.camera.App.Ideas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import animal.face.camera.R;
+import animal.face.camera.App.Abc.PermissionAdActivity;
+import animal.face.camera.Basic.Tills.Logger;
+import animal.face.camera.Basic.Tills.PictureConfig;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.c;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+
+/**
+ * Menu of seven category tiles. Each tile opens ideaGrid with a "url_path" extra naming its
+ * category, and every tile uses the same request code.
+ */
+public class IdeaMain extends PermissionAdActivity implements View.OnClickListener {
+
+	i interstitialAd7;
+	LinearLayout llEnglish, llHindi, llGujrati, llLove, llHug, llGuRomance,
+			llImportantThing;
+
+	/**
+	 * The listener is handed to a() before the no-argument a() call at the end, so every callback
+	 * is registered first.
+	 */
+	private void loadInterstitialAd() {
+
+		interstitialAd7.a(new k() {
+
+			@Override
+			public void a(a_2 arg0, c arg1) {
+				Logger.logError(tag, "FB ERROR:" + arg1.b());
+			}
+
+			@Override
+			public void c(a_2 arg0) {
+				// Show the interstitial as soon as it has loaded
+				if (interstitialAd7.c()) {
+					interstitialAd7.d();
+				}
+			}
+
+			@Override
+			public void a(a_2 arg0) {
+			}
+
+			@Override
+			public void b(a_2 arg0) {
+
+			}
+
+			@Override
+			public void d(a_2 arg0) {
+
+			}
+
+			@Override
+			public void e(a_2 arg0) {
+
+			}
+		});
+
+		interstitialAd7.a();
+
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// The "url_path" values are case-sensitive and do not always match the view id: ll_gujrati
+		// sends "whatsup". They are the same substrings IdeaWall.onCreate tests to choose its
+		// image count.
+		switch (v.getId()) {
+		case R.id.ll_love:
+			Intent love = new Intent(getActivity(), ideaGrid.class);
+			love.putExtra("url_path", "love");
+
+			// All branches share PictureConfig.fourthSize, so the request code alone cannot tell
+			// which category was opened.
+			startActivityForResult(love, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_english:
+			Intent english = new Intent(getActivity(), ideaGrid.class);
+			english.putExtra("url_path", "English");
+
+			startActivityForResult(english, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_hindi:
+			Intent hindi = new Intent(getActivity(), ideaGrid.class);
+			hindi.putExtra("url_path", "Hindi");
+
+			startActivityForResult(hindi, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_gujrati:
+			Intent gujrati = new Intent(getActivity(), ideaGrid.class);
+			gujrati.putExtra("url_path", "whatsup");
+
+			startActivityForResult(gujrati, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_hug:
+			Intent hug = new Intent(getActivity(), ideaGrid.class);
+			hug.putExtra("url_path", "hug");
+
+			startActivityForResult(hug, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_gu_romance:
+
+			Intent romance = new Intent(getActivity(), ideaGrid.class);
+			romance.putExtra("url_path", "gujrati_romance");
+
+			startActivityForResult(romance, PictureConfig.fourthSize);
+			break;
+
+		case R.id.ll_importent_thing:
+			Intent important = new Intent(getActivity(), ideaGrid.class);
+			important.putExtra("url_path", "importent_things");
+
+			startActivityForResult(important, PictureConfig.fourthSize);
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(animal.face.camera.R.layout.idea_main);
+
+		// This must be created before loadInterstitialAd() runs, because that method dereferences
+		// interstitialAd7 without a null check.
+		interstitialAd7 = new i(IdeaMain.this,
+				getString(R.string.fb_full_screen));
+
+		// The casts assume idea_main defines every id as a LinearLayout. A missing id gives null
+		// and fails at setOnClickListener below.
+		llEnglish = (LinearLayout) findViewById(animal.face.camera.R.id.ll_english);
+		llHindi = (LinearLayout) findViewById(animal.face.camera.R.id.ll_hindi);
+		llGujrati = (LinearLayout) findViewById(animal.face.camera.R.id.ll_gujrati);
+		llLove = (LinearLayout) findViewById(animal.face.camera.R.id.ll_love);
+		llHug = (LinearLayout) findViewById(animal.face.camera.R.id.ll_hug);
+		llGuRomance = (LinearLayout) findViewById(animal.face.camera.R.id.ll_gu_romance);
+		llImportantThing = (LinearLayout) findViewById(animal.face.camera.R.id.ll_importent_thing);
+
+		llEnglish.setOnClickListener(this);
+		llHindi.setOnClickListener(this);
+		llGujrati.setOnClickListener(this);
+		llLove.setOnClickListener(this);
+		llHug.setOnClickListener(this);
+		llGuRomance.setOnClickListener(this);
+		llImportantThing.setOnClickListener(this);
+
+		loadInterstitialAd();
+
+	}
+
+}
