@@ -45,7 +45,7 @@ import animal.face.camera.App.model.ItemRef;
 import animal.face.camera.App.model.ItemTag;
 import animal.face.camera.Basic.Brusheffect.BrushHelper;
 import animal.face.camera.Basic.Brusheffect.OverlayBrushView;
-import animal.face.camera.Basic.Dialog.DialogManager;
+import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
@@ -822,7 +822,7 @@ public class EditActivity
                 // The download entry is recognised by its name matching downloadPath. When the
                 // download ends, pixelsLoaded is cleared so the next toggleSnowPanel rebuilds the
                 // items from disk, and then the panel is asked to show.
-                if (pixelItems.get(position).name.equals(downloadPath)) {
+                if (java.util.Objects.equals(pixelItems.get(position).name, downloadPath)) {
 
                     if (AppUtils.isNetworkAvailable(getActivity())) {
 
@@ -1750,7 +1750,7 @@ public class EditActivity
                     .setOnTouchListener(new StickerTouchListener(
                             touchListener));
 
-            loadInterstitialAd();
+            showFullScreenAd();
 
         }
     }
@@ -2237,7 +2237,7 @@ public class EditActivity
         }
     }
 
-    private void loadInterstitialAd() {
+    private void showFullScreenAd() {
 
         interstitialAd2.a(new k() {
 

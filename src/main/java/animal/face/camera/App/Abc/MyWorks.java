@@ -26,13 +26,13 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.e.a.b.ImageLoader;
+import com.e.a.b.a.FailReason;
+import com.e.a.b.f.ImageLoadingListener;
 
 import java.util.ArrayList;
 
-public class MyWorks extends BaseActivity {
+public class MyWorks extends PermissionAdActivity {
     InterstitialAd interstitialAd4;
     ImageLoader imageLoader;
     private FrameLayout nextButton;

@@ -22,7 +22,7 @@ import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.Tills.PictureConfig;
 import animal.face.camera.Basic.zoom.PhotoZoomAttacher;
 import animal.face.camera.Basic.model.Record;
-import animal.face.camera.Basic.Dialog.DialogManager;
+import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.image.ImageUrlBuilder;
 import animal.face.camera.R;
 
@@ -317,7 +317,7 @@ public class MyWorksViews extends PermissionAdActivity {
 			boolean hasPermission = true;
 			// check runtime permission
 			if (!hasStoragePermission()) {
-				requestStoragePermission(PictureConfig.c);
+				requestStoragePermission(PictureConfig.firstSize);
 				hasPermission = false;
 			}
 			if (hasPermission && currentItem != null) {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.support.v4.b.n;
 import android.support.v7.app.c;
 
-import animal.face.camera.Basic.Dialog.DialogManager;
+import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.Theme.ThemeTask;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;

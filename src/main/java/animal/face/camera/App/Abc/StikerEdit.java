@@ -34,7 +34,7 @@ import java.io.IOException;
 
 /**
  * Tints a sticker image with a preset or picked color and lets the seek bar set its opacity. On OK
- * it writes the result as a PNG and broadcasts the file path.
+ * it writes the result as a PNG and broadcasts its file:// URI.
  */
 public class StikerEdit extends PermissionAdActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
 {
@@ -326,7 +326,7 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
                     Intent intent=new Intent();
                     intent.setAction("ACTION_DASH");
                     Bundle b = new Bundle();
-                    b.putString("sticker_path", stickerFile.getAbsolutePath());
+                    b.putString("sticker_path", "file://" + stickerFile.getAbsolutePath());
                     intent.putExtras(b);
                     this.sendBroadcast(intent);
                     finish();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.Model.ItemEntry;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.Model.ItemInfo;
+import animal.face.camera.App.model.ItemInfo;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;

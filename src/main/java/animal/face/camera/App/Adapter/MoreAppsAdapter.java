@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.Basic.Model.AppInfo;
+import animal.face.camera.Basic.Models.AppInfo;
 import animal.face.camera.Basic.Tills.Logger;
 
 import com.e.a.b.d_2;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.Model.ItemRef;
+import animal.face.camera.App.model.ItemRef;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;

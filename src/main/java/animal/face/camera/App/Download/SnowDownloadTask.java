@@ -71,7 +71,7 @@ public class SnowDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] files) {
-        return downloadFile((Void[]) files);
+        return downloadFile();
     }
 
     // Method to download file using progress dialog

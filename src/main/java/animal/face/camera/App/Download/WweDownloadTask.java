@@ -74,7 +74,7 @@ public class WweDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] files) {
-        return downloadFile((Void[]) files);
+        return downloadFile();
     }
 
     // Method to download file using progress dialog

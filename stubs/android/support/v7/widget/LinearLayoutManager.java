@@ -1,0 +1,46 @@
+// Stands for android.support.v7.widget.LinearLayoutManager (support library): lays a RecyclerView's items out in one horizontal or vertical line.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.h {
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private int orientation;
+
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    // setOrientation
+    public void b(int orientation) {
+        this.orientation = orientation;
+        if (recyclerView != null) {
+            recyclerView.requestLayout();
+        }
+    }
+
+    @Override
+    int orientation() {
+        return orientation;
+    }
+
+    // findFirstVisibleItemPosition
+    public int m() {
+        return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
+    }
+
+    // smoothScrollToPosition
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
+        as scroller = new as(recyclerView.getContext());
+        scroller.d(position);
+        a(scroller);
+    }
+}

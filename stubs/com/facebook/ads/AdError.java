@@ -1,0 +1,17 @@
+// Stand-in for Facebook Audience Network's AdError under its real name.
+package com.facebook.ads;
+
+public class AdError {
+    static final AdError NO_FILL = new AdError("No fill");
+
+    private final String message;
+
+    AdError(String message) {
+        this.message = message;
+    }
+
+    /** getErrorMessage(). */
+    public String b() {
+        return message;
+    }
+}
