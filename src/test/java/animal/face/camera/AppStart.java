@@ -21,8 +21,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import server.ContentServer;
+
 /**
- * The start: does the host's part (network setting, the storage grant a user gives at the system prompt),
+ * The start: does the host's part (the content stand-in server and the network setting that points at it, the storage grant a user gives at the system prompt),
  * launches the manifest's launcher activity, follows each screen it starts through to Home and saves a
  * screenshot of each under target/screens/.
  */
@@ -32,6 +34,7 @@ public class AppStart
     @Test
     public void start() throws Exception
     {
+        ContentServer server = ContentServer.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -39,11 +42,13 @@ public class AppStart
         while (intent != null && n < 5)
         {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            intent = runUntilNextScreen(activity, 30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screenshot(activity, String.format("%02d-%s", ++n, activity.getClass().getSimpleName()));
             if (activity.getClass().getSimpleName().equals("Home"))
                 break;
+            intent = runUntilNextScreen(activity, 30);
         }
+        server.stop();
     }
 
     /** Runs the main looper and the background work until the activity starts another screen, or the time is up. */
