@@ -1,11 +1,5 @@
-// Stand-in for Universal Image Loader's MemoryCacheUtils (com.nostra13.universalimageloader.utils.MemoryCacheUtils).
+// Stand-in for Universal Image Loader's MemoryCacheUtils (com.nostra13.universalimageloader.utils.MemoryCacheUtils) under its obfuscated name.
 package com.e.a.c;
 
-import com.nostra13.universalimageloader.cache.memory.MemoryCache;
-
-public class e {
-    /** removeFromCache(String, MemoryCache). */
-    public static void a(String imageUri, MemoryCache memoryCache) {
-        com.nostra13.universalimageloader.utils.MemoryCacheUtils.removeFromCache(imageUri, memoryCache);
-    }
+public class e extends MemoryCacheUtils {
 }

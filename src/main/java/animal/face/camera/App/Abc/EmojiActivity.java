@@ -28,13 +28,16 @@ import java.util.zip.ZipFile;
 
 /**
  * Emoji packs: lists the packs of AppHelper.stickerUrls, downloads one with EmojiDownloadTask into
- * the "emojis" folder and shows its images. A tap hands the image to StikerEdit, whose OK
+ * the "emojis" folder and shows its images; WweActivity does the same for the animal-face packs. A tap hands the image to StikerEdit, whose OK
  * broadcast adds the sticker to the editor; a long press returns it untinted in "emoji_path".
  */
 public class EmojiActivity extends PermissionAdActivity {
 
     private String tag3 = getClass().getSimpleName();
-    private String folderName = "emojis";
+    String folderName = "emojis";
+    String[] packFileNames = AppHelper.stickerFileNames;
+    int titleId = R.string.emoji_title;
+    int packNameId = R.string.emoji_pack_name;
     TextView titleText;
     TextView hintText;
     ListView packList;
@@ -44,7 +47,7 @@ public class EmojiActivity extends PermissionAdActivity {
     d_2 imageLoader;
     EmojiDownloadTask downloadTask;
     /**
-     * One list per pack, index for index with AppHelper.stickerUrls. An empty list means the pack
+     * One list per pack, index for index with packFileNames. An empty list means the pack
      * is not on the device yet.
      */
     ArrayList<ArrayList<String>> packImages = new ArrayList<>();
@@ -92,7 +95,7 @@ public class EmojiActivity extends PermissionAdActivity {
         }
     };
 
-    private void downloadPack(final int position) {
+    void downloadPack(final int position) {
         downloadTask = new EmojiDownloadTask(getActivity(), true, position, new EmojiDownloadTask.EmojiCallback() {
             @Override
             public void onPrepare() {
@@ -105,13 +108,17 @@ public class EmojiActivity extends PermissionAdActivity {
 
             @Override
             public void onDownloadEnd() {
-                loadPacks();
-                if (!packImages.get(position).isEmpty()) {
-                    openPack(position);
-                }
+                packDownloaded(position);
             }
         });
         downloadTask.execute();
+    }
+
+    void packDownloaded(int position) {
+        loadPacks();
+        if (!packImages.get(position).isEmpty()) {
+            openPack(position);
+        }
     }
 
     /**
@@ -122,7 +129,7 @@ public class EmojiActivity extends PermissionAdActivity {
         ArrayList<String> paths = new ArrayList<>();
         File dir = new File(AppHelper.appDataDir + folderName);
         try {
-            ZipFile zip = new ZipFile(new File(dir, AppHelper.stickerFileNames[index]));
+            ZipFile zip = new ZipFile(new File(dir, packFileNames[index]));
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -141,7 +148,7 @@ public class EmojiActivity extends PermissionAdActivity {
 
     private void loadPacks() {
         packImages.clear();
-        for (int i = 0; i < AppHelper.stickerUrls.length; i++) {
+        for (int i = 0; i < packFileNames.length; i++) {
             packImages.add(listPackImages(i));
         }
         packAdapter.notifyDataSetChanged();
@@ -151,7 +158,7 @@ public class EmojiActivity extends PermissionAdActivity {
         imagePaths.clear();
         imagePaths.addAll(packImages.get(position));
         imageAdapter.notifyDataSetChanged();
-        titleText.setText(getString(R.string.emoji_pack_name, position + 1));
+        titleText.setText(getString(packNameId, position + 1));
         packList.setVisibility(View.GONE);
         imageGrid.setVisibility(View.VISIBLE);
         hintText.setVisibility(View.VISIBLE);
@@ -166,7 +173,7 @@ public class EmojiActivity extends PermissionAdActivity {
             imageGrid.setVisibility(View.GONE);
             hintText.setVisibility(View.GONE);
             packList.setVisibility(View.VISIBLE);
-            titleText.setText(R.string.emoji_title);
+            titleText.setText(titleId);
         } else {
             setResult(RESULT_CANCELED);
             super.onBackPressed();
@@ -189,7 +196,7 @@ public class EmojiActivity extends PermissionAdActivity {
         packList = (ListView) findViewById(R.id.list_packs);
         imageGrid = (GridView) findViewById(R.id.grid_images);
 
-        titleText.setText(R.string.emoji_title);
+        titleText.setText(titleId);
         packAdapter = new PackAdapter();
         packList.setAdapter(packAdapter);
         packList.setOnItemClickListener(packClickListener);
@@ -225,7 +232,7 @@ public class EmojiActivity extends PermissionAdActivity {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.pack_row, parent, false);
             }
-            ((TextView) convertView.findViewById(R.id.txt_pack_name)).setText(getString(R.string.emoji_pack_name, position + 1));
+            ((TextView) convertView.findViewById(R.id.txt_pack_name)).setText(getString(packNameId, position + 1));
             ((TextView) convertView.findViewById(R.id.txt_pack_state)).setText(
                     packImages.get(position).isEmpty() ? R.string.pack_download : R.string.pack_open);
             return convertView;

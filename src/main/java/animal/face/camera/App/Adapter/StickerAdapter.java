@@ -24,10 +24,16 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     private Context context;
     private ArrayList<String> items = new ArrayList<String>();
     private d_2 imageLoader;
+    private String folder = "stickers";
 
     public StickerAdapter(Context context) {
         this.context = context;
         this.imageLoader = d_2.a();
+    }
+
+    StickerAdapter(Context context, String folder) {
+        this(context);
+        this.folder = folder;
     }
 
     public void setItems(ArrayList<String> items) {
@@ -55,7 +61,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     public void onBindViewHolder(StickerHolder holder, int position) {
         try {
             holder.image.setImageBitmap(null);
-            imageLoader.a("assets://stickers/" + items.get(position), holder.image);
+            imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image);
         } catch (Exception e) {
             Logger.logException(e);
         }
