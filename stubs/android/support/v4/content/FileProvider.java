@@ -1,4 +1,4 @@
-// Stands for android.support.v4.content.FileProvider (support library): serves files under external storage as content://<authority>/external/<relative path>.
+// Stands for android.support.v4.content.FileProvider (support library): serves files under the app's external files dir as content://<authority>/external/<relative path>.
 package android.support.v4.content;
 
 import android.content.ContentProvider;
@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
@@ -18,8 +17,8 @@ public class FileProvider extends ContentProvider {
 
     private static final String ROOT_NAME = "external";
 
-    private static File root() throws IOException {
-        return Environment.getExternalStorageDirectory().getCanonicalFile();
+    private static File root(Context context) throws IOException {
+        return context.getExternalFilesDir(null).getCanonicalFile();
     }
 
     // getUriForFile
@@ -28,7 +27,7 @@ public class FileProvider extends ContentProvider {
         String rootPath;
         try {
             path = file.getCanonicalPath();
-            rootPath = root().getPath();
+            rootPath = root(context).getPath();
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
@@ -44,14 +43,14 @@ public class FileProvider extends ContentProvider {
                 .encodedPath("/" + ROOT_NAME + "/" + Uri.encode(relative, "/")).build();
     }
 
-    private static File fileForUri(Uri uri) throws FileNotFoundException {
+    private static File fileForUri(Context context, Uri uri) throws FileNotFoundException {
         String path = uri.getPath();
         String prefix = "/" + ROOT_NAME + "/";
         if (path == null || !path.startsWith(prefix)) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
         try {
-            File root = root();
+            File root = root(context);
             File file = new File(root, path.substring(prefix.length())).getCanonicalFile();
             if (!file.getPath().equals(root.getPath()) && !file.getPath().startsWith(root.getPath() + "/")) {
                 throw new SecurityException("Resolved path jumped beyond configured root");
@@ -69,7 +68,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileForUri(uri), ParcelFileDescriptor.parseMode(mode));
+        return ParcelFileDescriptor.open(fileForUri(getContext(), uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -103,7 +102,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         try {
-            return fileForUri(uri).delete() ? 1 : 0;
+            return fileForUri(getContext(), uri).delete() ? 1 : 0;
         } catch (FileNotFoundException e) {
             return 0;
         }

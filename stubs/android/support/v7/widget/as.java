@@ -8,6 +8,8 @@ import android.util.DisplayMetrics;
 public class as {
 
     private static final float MILLISECONDS_PER_INCH = 25f;
+    /** One display frame: each step waits for it, as a real frame does, even when the target is already in view. */
+    private static final long FRAME_MILLIS = 16;
 
     private final float millisPerPixel;
     private int targetPosition = -1;
@@ -45,7 +47,7 @@ public class as {
         lastFrameTime = SystemClock.uptimeMillis();
         pendingPixels = 0;
         rv.setScrollState(RecyclerView.SCROLL_STATE_SETTLING);
-        rv.postOnAnimation(frame);
+        rv.postDelayed(frame, FRAME_MILLIS);
     }
 
     void cancel() {
@@ -78,7 +80,7 @@ public class as {
         lastFrameTime = now;
         int pixels = (int) Math.min(pendingPixels, Integer.MAX_VALUE);
         if (pixels == 0) {
-            rv.postOnAnimation(frame);
+            rv.postDelayed(frame, FRAME_MILLIS);
             return;
         }
         Integer distance = rv.offsetToShow(targetPosition);
@@ -98,7 +100,7 @@ public class as {
             return;
         }
         if (recyclerView == rv) {
-            rv.postOnAnimation(frame);
+            rv.postDelayed(frame, FRAME_MILLIS);
         }
     }
 }

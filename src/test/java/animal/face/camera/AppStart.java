@@ -42,7 +42,7 @@ public class AppStart
         while (intent != null && n < 5)
         {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             screenshot(activity, String.format("%02d-%s", ++n, activity.getClass().getSimpleName()));
             if (activity.getClass().getSimpleName().equals("Home"))
                 break;

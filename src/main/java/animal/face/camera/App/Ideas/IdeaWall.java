@@ -94,14 +94,13 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 				}).a(fullPhoto);
 	}
 
-	// Position 0 is treated as the last image; the boundary branches take no action
+	// A step past either end wraps: 0 becomes the last image and imageCount + 1 the first
 	private void checkPosition(int pos) {
 		if (pos == 0)
 			pos = imageCount;
-		if (pos == imageCount) {
-		} else if (pos == 1) {
-		} else {
-		}
+		else if (pos > imageCount)
+			pos = 1;
+		position = pos;
 	}
 
 	private void startDownload(String URL) {
@@ -246,9 +245,9 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 				output.flush();
 				output.close();
 				input.close();
+				return filePath;
 			} catch (Exception e) {
-				// Failures are only logged. The task returns null either way, so onDownloadDone
-				// always runs.
+				// Failures are logged and return null, which onDownloadDone reports as a failure.
 				Log.e("Error: ", e.getMessage());
 			}
 
@@ -267,6 +266,10 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 
 		protected void onDownloadDone(String unused) {
 			loadingProgress.setVisibility(View.GONE);
+			if (unused == null) {
+				permissionHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
+				return;
+			}
 			permissionHelper.showMessage(getActivity(), getString(R.string.Downloaded_successfully));
 			downloadFrame.setVisibility(View.GONE);
 			deleteFrame.setVisibility(View.VISIBLE);
@@ -312,8 +315,8 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 			downloadFrame.setVisibility(View.VISIBLE);
 			deleteFrame.setVisibility(View.GONE);
 
-			checkPosition(position);
 			position--;
+			checkPosition(position);
 			imageUrl = imageUrlPrefix + position + ").jpg";
 			loadImage(imageUrl);
 
@@ -326,8 +329,8 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 			downloadFrame.setVisibility(View.VISIBLE);
 			deleteFrame.setVisibility(View.GONE);
 
-			checkPosition(position);
 			position++;
+			checkPosition(position);
 			imageUrl = imageUrlPrefix + position + ").jpg";
 			loadImage(imageUrl);
 			Logger.logError("imgposition", "imgposition-+------>" + position);

@@ -228,7 +228,7 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
                 Logger.logError(tag, "im1ooo-->" + position1);
 
                 // The page moves back by step, for example from 7..12 to 1..6.
-                if (position1 >=0 && position1 != -5) {
+                if (position1 > 1) {
 
                     position1 = (position1 - step);
                     position2 = (position2 - step);
@@ -250,6 +250,7 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
                     position5 = imageCount - 1;
                     position6 = imageCount;
 
+                    loadThumbnails(position1, position2, position3, position4, position5, position6);
                     Logger.logError(tag, "im1IN-->" + position1);
                 }
 
@@ -271,12 +272,13 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
 
                 } else {
 
-                    position1 = 0;
-                    position2 = 1;
-                    position3 = 2;
-                    position4 = 3;
-                    position5 = 4;
-                    position6 = 5;
+                    position1 = 1;
+                    position2 = 2;
+                    position3 = 3;
+                    position4 = 4;
+                    position5 = 5;
+                    position6 = 6;
+                    loadThumbnails(position1, position2, position3, position4, position5, position6);
 
                 }
 

@@ -422,8 +422,16 @@ public class AppUtils
     public static boolean a(Context context, File file)
     {
         boolean deleted = file.delete();
-        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
+        try
+        {
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
+        }
+        catch (Exception e)
+        {
+            // A file the media store never indexed has no entry; the media store refuses the delete.
+            Logger.logException(e);
+        }
         return deleted;
     }
 
