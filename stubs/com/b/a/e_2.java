@@ -19,8 +19,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Glide.with() goes through Glide's RequestManagerRetriever, which cannot be loaded without the
- * support library's FragmentActivity (not served). So the request managers are made here, the
+ * Glide.with() goes through Glide's RequestManagerRetriever, which is built on the support library's
+ * fragments (only bare FragmentActivity and Fragment stand-ins are served, so that the retriever loads
+ * for Glide's own GIF frame loader). So the request managers are made here, the
  * way the retriever makes them: one per Activity, following that activity's start, stop and
  * destroy, and one for the application, always started.
  */
