@@ -564,6 +564,7 @@ public class Home extends PermissionAdActivity {
                     scrollHandler.removeCallbacks(scrollRunnable);
                 }
                 if (newState == 0) {
+                    scrollHandler.removeCallbacks(scrollRunnable);
                     scrollHandler.postDelayed(scrollRunnable, 0);
                 }
                 Logger.logError(logTag, "onScrollStateChanged: " + newState);
@@ -619,6 +620,7 @@ public class Home extends PermissionAdActivity {
                     iconScrollHandler.removeCallbacks(iconScrollRunnable);
                 }
                 if (newState == 0) {
+                    iconScrollHandler.removeCallbacks(iconScrollRunnable);
                     iconScrollHandler.postDelayed(iconScrollRunnable, 0);
                 }
                 Logger.logError(logTag, "onScrollStateChanged: " + newState);

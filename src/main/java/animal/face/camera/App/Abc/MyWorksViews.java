@@ -175,7 +175,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		} else if (this.totalCount == 1 && this.startIndex == 0) {
 			this.loadCurrentItem();
 		} else if (this.totalCount > 1 && this.startIndex == 0) {
-			this.showNext();
+			this.loadCurrentItem();
 		} else {
 			this.showPrevious();
 		}

@@ -19,6 +19,6 @@ public class PictureConfig
     public static int fourthSize = 191;
 
     public static int fifthSize = 292;
-    public static int sixthSize = 292;
+    public static int sixthSize = 282;
     public static int seventhSize = 393;
 }

@@ -1,0 +1,324 @@
+package animal.face.camera.App;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import animal.face.camera.App.Abc.MyWorks;
+import animal.face.camera.App.Abc.MyWorksViews;
+import animal.face.camera.App.Abc.SharePhoto;
+import animal.face.camera.App.Abc.Splash;
+import animal.face.camera.AppStart;
+import animal.face.camera.Basic.Tills.AppUtils;
+import animal.face.camera.Basic.model.Record;
+import animal.face.camera.R;
+
+/**
+ * SharePhoto's share targets and Home button, My Works' pages of nine and the viewer of one saved
+ * work (previous/next, zoom, delete, set as, share dialog), on works saved at test time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShareAndWorksTest.MediaScannerAnswers.class)
+public class ShareAndWorksTest
+{
+    private static final int RED = Color.rgb(220, 30, 30);
+    private static final int GREEN = Color.rgb(30, 200, 60);
+    private static final int BLUE = Color.rgb(30, 60, 220);
+    private static final int GRAY = Color.rgb(128, 128, 128);
+    private static final Uri SCANNED = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+
+    /** The system media scanner: answers each scan with the work's media Uri from its own thread. */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScannerAnswers
+    {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback)
+        {
+            if (callback != null)
+            {
+                new Thread(() -> callback.onScanCompleted(paths[0], SCANNED)).start();
+            }
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void emptyWorks()
+    {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (File file : new File(AppUtils.getFolderPath(app, true)).listFiles())
+        {
+            file.delete();
+        }
+    }
+
+    @Test
+    public void sharePhotoSendsImageToEachTarget() throws Exception
+    {
+        install("com.facebook.katana");
+        String path = work("shared", GREEN, 0);
+        SharePhoto share = Robolectric.buildActivity(SharePhoto.class, new Intent(app, SharePhoto.class).putExtra("image_uri", path)).setup().get();
+        ImageView shown = share.findViewById(R.id.img_share);
+        waitFor(() -> isColor(GREEN, centerColor(shown)));
+        AppStart.screenshot(share, "home-share-photo");
+        assertEquals(View.VISIBLE, share.findViewById(R.id.share_facebook).getVisibility());
+        assertEquals(View.GONE, share.findViewById(R.id.share_twitter).getVisibility());
+
+        share.findViewById(R.id.share_facebook).performClick();
+        assertEquals("com.facebook.katana", sharedImage(share, path).getPackage());
+        share.findViewById(R.id.share_other).performClick();
+        assertNull(sharedImage(share, path).getPackage());
+
+        share.findViewById(R.id.imgHome).performClick();
+        Intent home = shadowOf(share).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void myWorksShowsPagesOfNineAndOpensViewer() throws Exception
+    {
+        String[] paths = new String[10];
+        for (int i = 0; i < paths.length; i++)
+        {
+            paths[i] = work("work" + i, i == 0 ? RED : i == 9 ? BLUE : GRAY, i);
+        }
+        MyWorks works = Robolectric.buildActivity(MyWorks.class).setup().get();
+        ImageView first = works.findViewById(R.id.image01);
+        TextView page = works.findViewById(R.id.txt_page);
+        waitFor(() -> isColor(RED, centerColor(first)));
+        AppStart.screenshot(works, "home-my-works");
+        assertEquals("1", page.getText().toString());
+        assertEquals(paths[8], ((Record) works.findViewById(R.id.image09).getTag()).text);
+
+        works.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> isColor(BLUE, centerColor(first)));
+        assertEquals("2", page.getText().toString());
+        assertNull(works.findViewById(R.id.image02).getTag());
+        works.findViewById(R.id.frm_previous).performClick();
+        assertEquals("1", page.getText().toString());
+
+        works.findViewById(R.id.image03).performClick();
+        ShadowActivity.IntentForResult viewer = shadowOf(works).getNextStartedActivityForResult();
+        assertEquals(MyWorksViews.class.getName(), viewer.intent.getComponent().getClassName());
+        assertEquals("2", viewer.intent.getStringExtra("start"));
+        assertEquals("10", viewer.intent.getStringExtra("total"));
+        assertEquals(paths[2], new Gson().fromJson(viewer.intent.getStringExtra("FrameCategory"), Record.class).text);
+    }
+
+    /** Deleting the first work shows the work that came after it. */
+    @Test
+    public void viewerMovesZoomsAndDeletes() throws Exception
+    {
+        String first = work("first", RED, 0);
+        work("second", GREEN, 1);
+        work("third", BLUE, 2);
+        MyWorksViews viewer = openViewer(first);
+        ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
+        AppStart.screenshot(viewer, "home-viewer");
+        viewer.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> isColor(GREEN, centerColor(photo)));
+        viewer.findViewById(R.id.frm_previous).performClick();
+        waitFor(() -> isColor(RED, centerColor(photo)));
+
+        float before = scaleOf(photo);
+        pinch(photo, 180, 300);
+        assertTrue(scaleOf(photo) > before * 1.3f);
+
+        viewer.findViewById(R.id.frmDownload).performClick();
+        assertFalse(new File(first).exists());
+        waitFor(() -> isColor(GREEN, centerColor(photo)));
+    }
+
+    @Test
+    public void viewerSetsAsAndShares() throws Exception
+    {
+        install("com.whatsapp");
+        String path = work("only", RED, 0);
+        MyWorksViews viewer = openViewer(path);
+
+        viewer.findViewById(R.id.frmSetAsWallpaper).performClick();
+        waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent setAs = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(SCANNED, setAs.getData());
+        assertEquals("image/*", setAs.getType());
+
+        viewer.findViewById(R.id.frmShare).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView preview = dialog.findViewById(R.id.crop_photo);
+        waitFor(() -> isColor(RED, centerColor(preview)));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.share_whatup).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.share_facebook).getVisibility());
+        dialog.findViewById(R.id.share_whatup).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("com.whatsapp", sharedImage(viewer, path).getPackage());
+
+        viewer.findViewById(R.id.frmShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_other).performClick();
+        assertNull(sharedImage(viewer, path).getPackage());
+    }
+
+    private MyWorksViews openViewer(String path) throws Exception
+    {
+        Record record = new Record();
+        record.text = path;
+        Intent intent = new Intent(app, MyWorksViews.class).putExtra("start", "0")
+                .putExtra("total", "" + AppUtils.getSavedWorks().size())
+                .putExtra("FrameCategory", new Gson().toJson(record));
+        MyWorksViews viewer = Robolectric.buildActivity(MyWorksViews.class, intent).setup().get();
+        ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
+        waitFor(() -> isColor(colorOf(path), centerColor(photo)));
+        return viewer;
+    }
+
+    /** Saves a plain 60x40 work, older by the given number of minutes. */
+    private String work(String name, int color, int age) throws Exception
+    {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        String path = AppUtils.saveBitmap(app, bitmap, name, 100, "png");
+        new File(path).setLastModified(System.currentTimeMillis() - age * 60000L);
+        return path;
+    }
+
+    private static int colorOf(String path)
+    {
+        return android.graphics.BitmapFactory.decodeFile(path).getPixel(0, 0);
+    }
+
+    private void install(String packageName)
+    {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** The share chooser just started: an image/* send of the file, returned for its target package. */
+    private static Intent sharedImage(Activity activity, String path)
+    {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        assertEquals(Uri.fromFile(new File(path)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        return share;
+    }
+
+    private static int centerColor(View view)
+    {
+        if (view.getWidth() == 0 || view.getHeight() == 0)
+        {
+            return 0;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    private static boolean isColor(int expected, int actual)
+    {
+        return Color.alpha(actual) == 255 && Math.abs(Color.red(expected) - Color.red(actual)) < 8
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8;
+    }
+
+    private static float scaleOf(ImageView view)
+    {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
+    /** Two fingers on the view's middle line, spread from one span to the other. */
+    private static void pinch(View view, int fromSpan, int toSpan)
+    {
+        float cx = view.getWidth() / 2f;
+        float cy = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(event(down, down, MotionEvent.ACTION_DOWN, cx, cy, fromSpan, 1));
+        view.dispatchTouchEvent(event(down, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, fromSpan, 2));
+        for (int step = 1; step <= 6; step++)
+        {
+            view.dispatchTouchEvent(event(down, down + step * 16, MotionEvent.ACTION_MOVE, cx, cy, fromSpan + (toSpan - fromSpan) * step / 6, 2));
+        }
+        view.dispatchTouchEvent(event(down, down + 120, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, toSpan, 2));
+        view.dispatchTouchEvent(event(down, down + 130, MotionEvent.ACTION_UP, cx, cy, toSpan, 1));
+    }
+
+    private static MotionEvent event(long down, long time, int action, float cx, float cy, int span, int fingers)
+    {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++)
+        {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = cx + (i == 0 ? -span / 2f : span / 2f);
+            coords[i].y = cy;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, time, action, fingers,
+                properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
