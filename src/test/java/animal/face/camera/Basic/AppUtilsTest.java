@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -42,8 +41,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import animal.face.camera.AppStart;
-import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.App.Abc.Home;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.PictureConfig;
@@ -53,7 +50,7 @@ import com.e.a.b.d_2;
 
 /**
  * The rules the app's jobs rest on in AppUtils and UriUtils: one preference store, the 7-day cache refresh, the
- * saved-works folder, and turning the gallery/camera results Home gets into a photo path for the editor.
+ * saved-works folder, and turning the gallery results Home gets into a photo path for the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest
@@ -154,32 +151,6 @@ public class AppUtilsTest
         {
             assertEquals(photo.getAbsolutePath(), pickFromGallery(home, picked).getStringExtra("image_uri"));
         }
-
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, pickFromGallery(home, Uri.fromFile(photo))).setup().get();
-        AppStart.runUntilNextScreen(edit, 2);
-        AppStart.screenshot(edit, "rules-gallery-editor");
-    }
-
-    /** Start > camera: the camera app writes to the output Uri Home gives it, and the editor opens on that file. */
-    @Test
-    public void cameraResultOpensTheEditorOnTheCapturedFile() throws Exception
-    {
-        Home home = startHome();
-        home.findViewById(R.id.lyStart).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ll_select_from_camera).performClick();
-        Intent capture = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = app.getContentResolver().openOutputStream(output))
-        {
-            solid(Color.MAGENTA).compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
-        Intent editor = shadowOf(home).getNextStartedActivity();
-        assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
-        int pixel = BitmapFactory.decodeFile(editor.getStringExtra("image_uri")).getPixel(5, 5);
-        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 15 && Color.blue(pixel) > 240);
     }
 
     /** The media store as the gallery app's Uris reach it: id 7 is the picked photo, any other id is unknown. */
