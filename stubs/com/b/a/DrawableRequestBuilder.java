@@ -65,7 +65,7 @@ public class DrawableRequestBuilder<T> {
             @Override
             public boolean onResourceReady(GlideDrawable resource, T model, Target<GlideDrawable> target,
                                            boolean isFromMemoryCache, boolean isFirstResource) {
-                return listener.a(new com.b.a.d.d.b.b(resource), model, targetOf(target), isFromMemoryCache,
+                return listener.a(new com.b.a.d.d.b.b(), model, targetOf(target), isFromMemoryCache,
                         isFirstResource);
             }
         });

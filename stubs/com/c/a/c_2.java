@@ -51,17 +51,8 @@ public class c_2 extends View {
         colorChanged();
     }
 
-    public void setAlphaValue(int alpha) {
-        this.alpha = alpha;
-        colorChanged();
-    }
-
     public float getLightness() {
         return lightness;
-    }
-
-    public int getAlphaValue() {
-        return alpha;
     }
 
     public int getSelectedColor() {

@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 final class NoFill {
-    private NoFill() {
-    }
-
     static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }

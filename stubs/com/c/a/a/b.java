@@ -5,11 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -21,11 +18,8 @@ public class b {
     private final Context context;
     private final AlertDialog.Builder builder;
     private final c_2 picker;
-    private boolean alphaSlider;
     private boolean lightnessSlider = true;
-    private boolean colorEdit;
     private boolean colorPreview;
-    private int colorEditTextColor = Color.BLACK;
 
     private b(Context context) {
         this.context = context;
@@ -92,9 +86,8 @@ public class b {
         return this;
     }
 
-    /** showColorEdit(boolean). */
+    /** showColorEdit(boolean): the app passes false; the dialog has no colour edit box. */
     public b a(boolean show) {
-        colorEdit = show;
         return this;
     }
 
@@ -104,9 +97,8 @@ public class b {
         return this;
     }
 
-    /** showAlphaSlider(boolean). */
+    /** showAlphaSlider(boolean): the app passes false; the dialog has no alpha slider. */
     public b c(boolean show) {
-        alphaSlider = show;
         return this;
     }
 
@@ -116,9 +108,8 @@ public class b {
         return this;
     }
 
-    /** setColorEditTextColor(int). */
+    /** setColorEditTextColor(int): for the colour edit box, which the dialog does not have. */
     public b c(int color) {
-        colorEditTextColor = color;
         return this;
     }
 
@@ -137,49 +128,6 @@ public class b {
                     picker.setLightness(value / 255f);
                 }
             }));
-        }
-        if (alphaSlider) {
-            layout.addView(slider(picker.getAlphaValue(), new Slider() {
-                @Override
-                public void set(int value) {
-                    picker.setAlphaValue(value);
-                }
-            }));
-        }
-        if (colorEdit) {
-            final EditText edit = new EditText(context);
-            edit.setSingleLine(true);
-            edit.setTextColor(colorEditTextColor);
-            edit.setText(hex(picker.getSelectedColor()));
-            edit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (edit.hasFocus()) {
-                        try {
-                            picker.setColor(Color.parseColor(s.toString()));
-                        } catch (IllegalArgumentException ignored) {
-                            // Not a whole colour yet.
-                        }
-                    }
-                }
-            });
-            picker.addOnColorChangedListener(new d() {
-                @Override
-                public void a(int color) {
-                    if (!edit.hasFocus()) {
-                        edit.setText(hex(color));
-                    }
-                }
-            });
-            layout.addView(edit);
         }
         if (colorPreview) {
             final View preview = new View(context);
@@ -221,9 +169,5 @@ public class b {
             }
         });
         return seekBar;
-    }
-
-    private static String hex(int color) {
-        return String.format("#%08X", color);
     }
 }

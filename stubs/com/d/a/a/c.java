@@ -49,7 +49,7 @@ public abstract class c {
         }
         a.a.a.a.e_2[] result = new a.a.a.a.e_2[headers.length];
         for (int i = 0; i < headers.length; i++) {
-            result[i] = new a.a.a.a.e_2(headers[i]);
+            result[i] = new a.a.a.a.e_2();
         }
         return result;
     }

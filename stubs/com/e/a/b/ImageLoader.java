@@ -55,7 +55,7 @@ public class ImageLoader {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                listener.onLoadingFailed(imageUri, view, new com.e.a.b.a.FailReason(failReason));
+                listener.onLoadingFailed(imageUri, view, new com.e.a.b.a.FailReason());
             }
 
             @Override

@@ -2,9 +2,4 @@
 package com.e.a.b.a;
 
 public class FailReason {
-    private final com.nostra13.universalimageloader.core.assist.FailReason reason;
-
-    public FailReason(com.nostra13.universalimageloader.core.assist.FailReason reason) {
-        this.reason = reason;
-    }
 }

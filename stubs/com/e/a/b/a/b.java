@@ -2,9 +2,4 @@
 package com.e.a.b.a;
 
 public class b {
-    private final com.nostra13.universalimageloader.core.assist.FailReason reason;
-
-    public b(com.nostra13.universalimageloader.core.assist.FailReason reason) {
-        this.reason = reason;
-    }
 }

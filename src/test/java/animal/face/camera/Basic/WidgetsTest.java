@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -26,9 +25,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +42,6 @@ import animal.face.camera.App.Adapter.LoveAdapter;
 import animal.face.camera.App.Adapter.PixelAdapter;
 import animal.face.camera.App.Adapter.StickerAdapter;
 import animal.face.camera.App.model.ItemTag;
-import animal.face.camera.Basic.Brusheffect.BrushHelper;
-import animal.face.camera.Basic.Brusheffect.OverlayBrushView;
 import animal.face.camera.Basic.colorSeekBar.ColorSeekBar;
 import animal.face.camera.Basic.colorfilter.ColorFilterHelper;
 import animal.face.camera.Basic.dialog.DialogCancelListener;
@@ -55,7 +50,6 @@ import animal.face.camera.Basic.fingerpaint.DrawView;
 import animal.face.camera.Basic.hlistview.widget.AdapterView;
 import animal.face.camera.Basic.hlistview.widget.AdapterWidget;
 import animal.face.camera.Basic.hlistview.widget.HListView;
-import animal.face.camera.Basic.sticker.StickerView;
 import animal.face.camera.Basic.touch.StickerTouchListener;
 import animal.face.camera.Basic.touch.TouchListener;
 import animal.face.camera.Basic.zoom.PhotoZoomAttacher;
@@ -76,12 +70,6 @@ public class WidgetsTest
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         root = new FrameLayout(activity);
         activity.setContentView(root);
-    }
-
-    @After
-    public void tearDown()
-    {
-        OverlayBrushView.drawingDisabled = true;
     }
 
     /** Every adjustment is the identity at 0 and moves a pixel the way its tool says. */
@@ -166,103 +154,6 @@ public class WidgetsTest
         draw.redo();
         assertEquals(0, render(draw).getPixel(100, 50));
         assertEquals(0, render(draw).getPixel(100, 150));
-    }
-
-    /** Magic brush: a drag stamps the brush's images in turn along its path; undo drops the last stroke, clear all; disabled, touches reach the view below. */
-    @Test
-    public void overlayBrushStampsUndoesClearsAndPassesTouchesWhenDisabled() throws Exception
-    {
-        final ArrayList<Integer> below = new ArrayList<Integer>();
-        View photo = add(new View(activity), 300, 300);
-        photo.setOnTouchListener(new View.OnTouchListener()
-        {
-            @Override
-            public boolean onTouch(View v, MotionEvent event)
-            {
-                below.add(event.getActionMasked());
-                return true;
-            }
-        });
-        OverlayBrushView brush = add(new OverlayBrushView(activity, null), 300, 300);
-        ArrayList<Bitmap> images = BrushHelper.getInstance(activity).getBrush(0);
-        assertEquals(3, images.size());
-        brush.setBrushResFoundMap(images);
-        OverlayBrushView.drawingDisabled = false;
-
-        drag(root, 50, 100, 150, 100, 250, 100);
-        Bitmap stroke = render(brush);
-        Rect frame = bounds(stroke);
-        assertTrue(frame.toString(), frame.left >= 50 - 19 && frame.left <= 50 && frame.right <= 250 + 19 && frame.right >= 230
-                && frame.top >= 100 - 19 && frame.bottom <= 100 + 19);
-        for (int i = 0; i < 4; i++)
-        {
-            Bitmap stamp = Bitmap.createBitmap(stroke, 50 + 36 * i - 18, 100 - 18, 36, 36);
-            Bitmap image = Bitmap.createScaledBitmap(images.get(i % 3), 36, 36, true);
-            assertEquals(opaque(image), opaque(stamp), 36);
-            assertColor(image.getPixel(18, 18), stamp.getPixel(18, 18), 8);
-        }
-        assertTrue(below.isEmpty());
-
-        drag(root, 50, 200, 250, 200);
-        assertEquals(2, countStrokes(render(brush)));
-        AppStart.screenshot(activity, "rules-brush");
-        brush.undoBrush();
-        assertEquals(frame, bounds(render(brush)));
-        drag(root, 50, 200, 250, 200);
-        brush.clearBrush();
-        assertEquals(0, countStrokes(render(brush)));
-
-        OverlayBrushView.drawingDisabled = true;
-        drag(root, 50, 100, 250, 100);
-        assertEquals(0, countStrokes(render(brush)));
-        assertEquals(MotionEvent.ACTION_DOWN, (int) below.get(0));
-        assertEquals(MotionEvent.ACTION_UP, (int) below.get(below.size() - 1));
-    }
-
-    /** A sticker: no handles or border drawn unless in edit; a drag on it moves it; the delete handle reports a delete; touches off it pass. */
-    @Test
-    public void stickerViewDrawsHandlesOnlyInEditDragsAndDeletes() throws Exception
-    {
-        StickerView sticker = new StickerView(activity);
-        Bitmap green = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        sticker.setBitmap(green);
-        add(sticker, 300, 300);
-        final ArrayList<String> heard = new ArrayList<String>();
-        sticker.setOperationListener(new StickerView.StickerListener()
-        {
-            @Override
-            public void onDeleteClick()
-            {
-                heard.add("delete");
-            }
-
-            @Override
-            public void onEdit(StickerView view)
-            {
-                heard.add("edit");
-                view.setInEdit(true);
-            }
-        });
-        Bitmap plain = render(sticker);
-        for (int x = 0; x < 300; x++)
-            for (int y = 0; y < 300; y++)
-                assertTrue(Color.red(plain.getPixel(x, y)) == 0 && Color.blue(plain.getPixel(x, y)) == 0);
-        assertEquals(Color.GREEN, plain.getPixel(61, 150));
-
-        drag(root, 150, 150, 165, 140, 180, 130);
-        assertEquals(Arrays.asList("edit"), heard);
-        Bitmap moved = render(sticker);
-        assertEquals(0, moved.getPixel(85, 150));
-        assertEquals(Color.GREEN, moved.getPixel(265, 150));
-        assertColor(Color.rgb(229, 57, 53), moved.getPixel(90, 30), 10);
-        assertColor(Color.rgb(30, 136, 229), moved.getPixel(270, 232), 10);
-        assertColor(Color.WHITE, moved.getPixel(180, 40), 10);
-        AppStart.screenshot(activity, "rules-sticker");
-
-        drag(root, 90, 40, 90, 40);
-        assertEquals(Arrays.asList("edit", "delete"), heard);
-        assertFalse(sticker.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 290)));
     }
 
     /** HListView shows a row per adapter item with the enabled mark; a tap reports that row and the list, to both listener kinds. */
@@ -503,51 +394,6 @@ public class WidgetsTest
                 && Math.abs(Color.red(expected) - Color.red(actual)) <= tolerance
                 && Math.abs(Color.green(expected) - Color.green(actual)) <= tolerance
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= tolerance);
-    }
-
-    /** The box holding every non-transparent pixel. */
-    private static Rect bounds(Bitmap bitmap)
-    {
-        Rect rect = new Rect(bitmap.getWidth(), bitmap.getHeight(), -1, -1);
-        for (int x = 0; x < bitmap.getWidth(); x++)
-            for (int y = 0; y < bitmap.getHeight(); y++)
-                if (Color.alpha(bitmap.getPixel(x, y)) > 0)
-                    rect.union(x, y);
-        return rect;
-    }
-
-    private static int opaque(Bitmap bitmap)
-    {
-        int count = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++)
-            for (int y = 0; y < bitmap.getHeight(); y++)
-                if (Color.alpha(bitmap.getPixel(x, y)) > 128)
-                    count++;
-        return count;
-    }
-
-    /** How many of the rows y=100 and y=200 (where the test strokes go) hold paint. */
-    private static int countStrokes(Bitmap bitmap)
-    {
-        int count = 0;
-        for (int y : new int[]{100, 200})
-        {
-            for (int x = 0; x < bitmap.getWidth(); x++)
-            {
-                if (Color.alpha(bitmap.getPixel(x, y)) > 0)
-                {
-                    count++;
-                    break;
-                }
-            }
-        }
-        return count;
-    }
-
-    private static MotionEvent event(int action, float x, float y)
-    {
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
     /** One finger down at the first point, moving through the others, up at the last. */

@@ -1,12 +1,5 @@
 // Stand-in for Glide 3.7's GlideDrawable (com.bumptech.glide.load.resource.drawable.GlideDrawable), as the listeners see it.
 package com.b.a.d.d.b;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-
 public class b {
-    private final GlideDrawable drawable;
-
-    public b(GlideDrawable drawable) {
-        this.drawable = drawable;
-    }
 }

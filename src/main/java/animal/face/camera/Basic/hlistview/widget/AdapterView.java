@@ -18,8 +18,6 @@ public abstract class AdapterView<T extends Adapter> extends HorizontalScrollVie
         super(context, attrs);
     }
 
-    public abstract void setAdapter(T adapter);
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

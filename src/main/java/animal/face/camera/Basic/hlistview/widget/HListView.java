@@ -22,11 +22,6 @@ public class HListView extends AdapterWidget<ListAdapter> {
         public void onChanged() {
             fillItems(true);
         }
-
-        @Override
-        public void onInvalidated() {
-            fillItems(false);
-        }
     };
 
     public HListView(Context context, AttributeSet attrs) {
@@ -37,7 +32,6 @@ public class HListView extends AdapterWidget<ListAdapter> {
         addView(itemsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    @Override
     public void setAdapter(ListAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(dataSetObserver);
