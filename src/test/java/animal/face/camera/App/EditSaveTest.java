@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.render;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -45,6 +44,7 @@ import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.App.Abc.PaintBrush;
 import animal.face.camera.App.Abc.SharePhoto;
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.PictureConfig;
 import animal.face.camera.Basic.hlistview.widget.HListView;
@@ -70,8 +70,7 @@ public class EditSaveTest
     @Before
     public void grantStorage()
     {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TestHost.grantStorage();
     }
 
     @Test
@@ -105,13 +104,13 @@ public class EditSaveTest
         assertEquals(0, Color.alpha(painted.getPixel(120, 150)));
 
         View frame = edit.findViewById(R.id.layout_main_frame);
-        assertEquals(0, count(draw(frame), TEAL));
+        assertEquals(0, count(render(frame), TEAL));
         shadowOf(edit).receiveResult(started.intent, Activity.RESULT_OK, result);
         idle(200);
         ViewGroup canvas = (ViewGroup) edit.findViewById(R.id.canvasView);
         assertEquals(1, canvas.getChildCount());
         assertTrue(canvas.getChildAt(0) instanceof StickerView);
-        assertTrue(count(draw(frame), TEAL) > 100);
+        assertTrue(count(render(frame), TEAL) > 100);
         AppStart.screenshot(edit, "edit2-editor-after-paint");
     }
 
@@ -228,13 +227,7 @@ public class EditSaveTest
                 photo.setPixel(x, y, RIGHT);
             }
         }
-        File file = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, EditActivity.class).putExtra("image_uri", file.getAbsolutePath());
-        final EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        final EditActivity edit = TestHost.openEditor(TestHost.writePng(photo, new File(app.getCacheDir(), "photo.png")));
         waitFor(new Callable<Boolean>()
         {
             public Boolean call()
@@ -285,13 +278,6 @@ public class EditSaveTest
             Thread.sleep(20);
         }
         fail();
-    }
-
-    private static Bitmap draw(View view)
-    {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     private static boolean close(int pixel, int color)

@@ -3,11 +3,12 @@ package animal.face.camera.App;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.deleteTree;
+import static animal.face.camera.TestHost.near;
+import static animal.face.camera.TestHost.settle;
+import static animal.face.camera.TestHost.waitFor;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -24,18 +25,14 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.R;
-import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.Basic.Tills.AppHelper;
 import server.ContentServer;
 
@@ -283,8 +280,7 @@ public class EditToolsTest {
 
     /** Starts the editor as Home does after a gallery pick, with storage granted, and waits for the photo. */
     private void open() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestHost.grantStorage();
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         Paint paint = new Paint();
@@ -292,13 +288,8 @@ public class EditToolsTest {
             paint.setColor(QUARTERS[q]);
             canvas.drawRect(new Rect((q % 2) * 200, (q / 2) * 150, (q % 2) * 200 + 200, (q / 2) * 150 + 150), paint);
         }
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, EditActivity.class).putExtra("image_uri", file.getAbsolutePath());
-        activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        activity = TestHost.openEditor(TestHost.writePng(photo,
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png")));
         ImageView main = (ImageView) view(R.id.img_main_background);
         waitFor(() -> main.getDrawable() != null && main.getWidth() > 0);
         assertPhotoShown(shown(), 3);
@@ -310,19 +301,6 @@ public class EditToolsTest {
 
     private void click(int id) {
         assertTrue(view(id).performClick());
-        settle();
-    }
-
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
         settle();
     }
 
@@ -353,10 +331,7 @@ public class EditToolsTest {
     /** What the editor shows: the whole saved area (photo, brush layer, stickers, border, snow). */
     private Bitmap shown() {
         shadowOf(Looper.getMainLooper()).idle();
-        View frame = view(R.id.layout_main_frame);
-        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-        frame.draw(new Canvas(bitmap));
-        return bitmap;
+        return TestHost.render(view(R.id.layout_main_frame));
     }
 
     /** The shown pixel at a fraction of the photo's (untransformed) place. */
@@ -440,11 +415,6 @@ public class EditToolsTest {
         return BitmapFactory.decodeStream(activity.getAssets().open(path));
     }
 
-    private static boolean near(int a, int b, int tolerance) {
-        return Math.abs(Color.red(a) - Color.red(b)) <= tolerance && Math.abs(Color.green(a) - Color.green(b)) <= tolerance
-                && Math.abs(Color.blue(a) - Color.blue(b)) <= tolerance;
-    }
-
     private static float hue(int c) {
         float[] hsv = new float[3];
         Color.colorToHSV(c, hsv);
@@ -453,15 +423,5 @@ public class EditToolsTest {
 
     private static String hex(int c) {
         return String.format("#%06x", c & 0xffffff);
-    }
-
-    private static void deleteTree(File file) {
-        File[] files = file.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                deleteTree(f);
-            }
-        }
-        file.delete();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -50,6 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.App.Abc.Home;
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.R;
 import server.ContentServer;
@@ -76,7 +75,7 @@ public class HomeTest
     @Test
     public void galleryPickOpensEditor() throws Exception
     {
-        grantStorage();
+        TestHost.grantStorage();
         Home home = startHome();
         home.findViewById(R.id.lyStart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,7 +85,7 @@ public class HomeTest
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
 
-        File photo = writePhoto(new File(Environment.getExternalStorageDirectory(), "picked.png"));
+        File photo = TestHost.writePng(TestHost.solid(60, 40, PHOTO), new File(Environment.getExternalStorageDirectory(), "picked.png"));
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
@@ -101,7 +100,7 @@ public class HomeTest
         home.findViewById(R.id.lyStart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_camera).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        grantStorage();
+        TestHost.grantStorage();
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
 
         ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
@@ -110,7 +109,7 @@ public class HomeTest
         assertEquals("animal.face.camera.provider", output.getAuthority());
         try (OutputStream out = app.getContentResolver().openOutputStream(output))
         {
-            photoBitmap().compress(Bitmap.CompressFormat.JPEG, 95, out);
+            TestHost.solid(60, 40, PHOTO).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
@@ -212,32 +211,11 @@ public class HomeTest
         assertFalse(home.isFinishing());
     }
 
-    private void grantStorage()
-    {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     private Home startHome()
     {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return home;
-    }
-
-    private static Bitmap photoBitmap()
-    {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PHOTO);
-        return bitmap;
-    }
-
-    private static File writePhoto(File file) throws Exception
-    {
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            photoBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private static void clickText(Activity activity, int text)
@@ -265,8 +243,7 @@ public class HomeTest
 
     private static void assertColor(int expected, int actual)
     {
-        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 8
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
+        assertTrue(Integer.toHexString(actual), TestHost.near(expected, actual, 7));
     }
 
     /** Lets background answers reach the main thread without moving the clock, so the carousels' auto-scroll stays put. */

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -31,12 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +43,7 @@ import animal.face.camera.App.Abc.StikerEdit;
 import animal.face.camera.App.Abc.TextArt;
 import animal.face.camera.App.Abc.WweActivity;
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.sticker.StickerView;
 import animal.face.camera.R;
@@ -68,20 +65,13 @@ public class ScreensTest
     @Before
     public void openEditor() throws Exception
     {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TestHost.grantStorage();
         Bitmap bitmap = Bitmap.createBitmap(PHOTO_W, PHOTO_H, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < PHOTO_H; y++)
             for (int x = 0; x < PHOTO_W; x++)
                 bitmap.setPixel(x, y, photoColor(x, y));
-        photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo))
-        {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        editor = Robolectric.buildActivity(EditActivity.class, new Intent(app, EditActivity.class)
-                .putExtra("image_uri", photo.getAbsolutePath())).setup().get();
+        photo = TestHost.writePng(bitmap, new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png"));
+        editor = TestHost.openEditor(photo);
         waitFor(() -> mainBitmap() != null);
     }
 
@@ -321,9 +311,7 @@ public class ScreensTest
     private static Bitmap draw(View view)
     {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return TestHost.render(view);
     }
 
     private static int countColor(Bitmap bitmap, int color)
@@ -339,11 +327,6 @@ public class ScreensTest
     /** Runs the main looper while background work goes on, until the condition holds (at most 20 s). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException
     {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
-        {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        TestHost.waitFor("timed out", 400, 50, condition);
     }
 }

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.centreColour;
+import static animal.face.camera.TestHost.fingers;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,13 +15,10 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import animal.face.camera.App.Abc.MyWorks;
@@ -51,6 +47,7 @@ import animal.face.camera.App.Abc.MyWorksViews;
 import animal.face.camera.App.Abc.SharePhoto;
 import animal.face.camera.App.Abc.Splash;
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.model.Record;
 import animal.face.camera.R;
@@ -88,8 +85,7 @@ public class ShareAndWorksTest
     @Before
     public void emptyWorks()
     {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TestHost.grantStorage();
         for (File file : new File(AppUtils.getFolderPath(app, true)).listFiles())
         {
             file.delete();
@@ -103,7 +99,7 @@ public class ShareAndWorksTest
         String path = work("shared", GREEN, 0);
         SharePhoto share = Robolectric.buildActivity(SharePhoto.class, new Intent(app, SharePhoto.class).putExtra("image_uri", path)).setup().get();
         ImageView shown = share.findViewById(R.id.img_share);
-        waitFor(() -> isColor(GREEN, centerColor(shown)));
+        waitFor(() -> isColor(GREEN, centreColour(shown)));
         AppStart.screenshot(share, "home-share-photo");
         assertEquals(View.VISIBLE, share.findViewById(R.id.share_facebook).getVisibility());
         assertEquals(View.GONE, share.findViewById(R.id.share_twitter).getVisibility());
@@ -131,13 +127,13 @@ public class ShareAndWorksTest
         MyWorks works = Robolectric.buildActivity(MyWorks.class).setup().get();
         ImageView first = works.findViewById(R.id.image01);
         TextView page = works.findViewById(R.id.txt_page);
-        waitFor(() -> isColor(RED, centerColor(first)));
+        waitFor(() -> isColor(RED, centreColour(first)));
         AppStart.screenshot(works, "home-my-works");
         assertEquals("1", page.getText().toString());
         assertEquals(paths[8], ((Record) works.findViewById(R.id.image09).getTag()).text);
 
         works.findViewById(R.id.frm_next).performClick();
-        waitFor(() -> isColor(BLUE, centerColor(first)));
+        waitFor(() -> isColor(BLUE, centreColour(first)));
         assertEquals("2", page.getText().toString());
         assertNull(works.findViewById(R.id.image02).getTag());
         works.findViewById(R.id.frm_previous).performClick();
@@ -162,9 +158,9 @@ public class ShareAndWorksTest
         ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
         AppStart.screenshot(viewer, "home-viewer");
         viewer.findViewById(R.id.frm_next).performClick();
-        waitFor(() -> isColor(GREEN, centerColor(photo)));
+        waitFor(() -> isColor(GREEN, centreColour(photo)));
         viewer.findViewById(R.id.frm_previous).performClick();
-        waitFor(() -> isColor(RED, centerColor(photo)));
+        waitFor(() -> isColor(RED, centreColour(photo)));
 
         float before = scaleOf(photo);
         pinch(photo, 180, 300);
@@ -172,7 +168,7 @@ public class ShareAndWorksTest
 
         viewer.findViewById(R.id.frmDownload).performClick();
         assertFalse(new File(first).exists());
-        waitFor(() -> isColor(GREEN, centerColor(photo)));
+        waitFor(() -> isColor(GREEN, centreColour(photo)));
     }
 
     @Test
@@ -194,7 +190,7 @@ public class ShareAndWorksTest
         viewer.findViewById(R.id.frmShare).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView preview = dialog.findViewById(R.id.crop_photo);
-        waitFor(() -> isColor(RED, centerColor(preview)));
+        waitFor(() -> isColor(RED, centreColour(preview)));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.share_whatup).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.share_facebook).getVisibility());
         dialog.findViewById(R.id.share_whatup).performClick();
@@ -215,16 +211,14 @@ public class ShareAndWorksTest
                 .putExtra("FrameCategory", new Gson().toJson(record));
         MyWorksViews viewer = Robolectric.buildActivity(MyWorksViews.class, intent).setup().get();
         ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
-        waitFor(() -> isColor(colorOf(path), centerColor(photo)));
+        waitFor(() -> isColor(colorOf(path), centreColour(photo)));
         return viewer;
     }
 
     /** Saves a plain 60x40 work, older by the given number of minutes. */
     private String work(String name, int color, int age) throws Exception
     {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        String path = AppUtils.saveBitmap(app, bitmap, name, 100, "png");
+        String path = AppUtils.saveBitmap(app, TestHost.solid(60, 40, color), name, 100, "png");
         new File(path).setLastModified(System.currentTimeMillis() - age * 60000L);
         return path;
     }
@@ -253,17 +247,6 @@ public class ShareAndWorksTest
         return share;
     }
 
-    private static int centerColor(View view)
-    {
-        if (view.getWidth() == 0 || view.getHeight() == 0)
-        {
-            return 0;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
-    }
-
     private static boolean isColor(int expected, int actual)
     {
         return Color.alpha(actual) == 255 && Math.abs(Color.red(expected) - Color.red(actual)) < 8
@@ -283,42 +266,18 @@ public class ShareAndWorksTest
         float cx = view.getWidth() / 2f;
         float cy = view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(event(down, down, MotionEvent.ACTION_DOWN, cx, cy, fromSpan, 1));
-        view.dispatchTouchEvent(event(down, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, fromSpan, 2));
+        view.dispatchTouchEvent(fingers(down, down, MotionEvent.ACTION_DOWN, cx, cy, fromSpan, 1));
+        view.dispatchTouchEvent(fingers(down, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, fromSpan, 2));
         for (int step = 1; step <= 6; step++)
         {
-            view.dispatchTouchEvent(event(down, down + step * 16, MotionEvent.ACTION_MOVE, cx, cy, fromSpan + (toSpan - fromSpan) * step / 6, 2));
+            view.dispatchTouchEvent(fingers(down, down + step * 16, MotionEvent.ACTION_MOVE, cx, cy, fromSpan + (toSpan - fromSpan) * step / 6, 2));
         }
-        view.dispatchTouchEvent(event(down, down + 120, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, toSpan, 2));
-        view.dispatchTouchEvent(event(down, down + 130, MotionEvent.ACTION_UP, cx, cy, toSpan, 1));
-    }
-
-    private static MotionEvent event(long down, long time, int action, float cx, float cy, int span, int fingers)
-    {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
-        for (int i = 0; i < fingers; i++)
-        {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = cx + (i == 0 ? -span / 2f : span / 2f);
-            coords[i].y = cy;
-            coords[i].pressure = 1;
-            coords[i].size = 1;
-        }
-        return MotionEvent.obtain(down, time, action, fingers,
-                properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(fingers(down, down + 120, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, toSpan, 2));
+        view.dispatchTouchEvent(fingers(down, down + 130, MotionEvent.ACTION_UP, cx, cy, toSpan, 1));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
-        {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        TestHost.waitFor(null, 150, 50, done);
     }
 }

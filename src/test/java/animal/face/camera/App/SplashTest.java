@@ -3,9 +3,7 @@ package animal.face.camera.App;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -22,6 +20,7 @@ import java.io.File;
 import animal.face.camera.App.Abc.Home;
 import animal.face.camera.App.Abc.Splash;
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.Tills.AppUtils;
 
@@ -34,8 +33,8 @@ public class SplashTest
     @Before
     public void grantStorage()
     {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        delete(new File(AppHelper.appDataDir));
+        TestHost.grantStorage();
+        TestHost.deleteTree(new File(AppHelper.appDataDir));
     }
 
     @Test
@@ -65,14 +64,5 @@ public class SplashTest
     {
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         return AppStart.runUntilNextScreen(splash, 20);
-    }
-
-    private static void delete(File file)
-    {
-        File[] children = file.listFiles();
-        if (children != null)
-            for (File child : children)
-                delete(child);
-        file.delete();
     }
 }

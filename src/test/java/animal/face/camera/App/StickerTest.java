@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.deleteTree;
+import static animal.face.camera.TestHost.grantStorage;
+import static animal.face.camera.TestHost.near;
+import static animal.face.camera.TestHost.settle;
+import static animal.face.camera.TestHost.waitFor;
+import static animal.face.camera.TestHost.writePng;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,7 +22,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -31,19 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.R;
-import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.App.Abc.Splash;
 import animal.face.camera.App.Abc.Sticker;
 import animal.face.camera.Basic.Tills.AppHelper;
@@ -216,24 +214,11 @@ public class StickerTest {
 
     /** Starts the editor with a picked photo file, storage granted, and waits for the photo. */
     private void openEditor() throws Exception {
-        Application app = grantStorage();
-        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(PHOTO);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        editor = Robolectric.buildActivity(EditActivity.class,
-                new Intent(app, EditActivity.class).putExtra("image_uri", file.getAbsolutePath())).setup().get();
+        grantStorage();
+        editor = TestHost.openEditor(writePng(TestHost.solid(300, 300, PHOTO),
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png")));
         ImageView main = (ImageView) editor.findViewById(R.id.img_main_background);
         waitFor(() -> main.getDrawable() != null && main.getWidth() > 0);
-    }
-
-    private Application grantStorage() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return app;
     }
 
     /** Taps the editor's frames button and starts the picker with the intent it sends. */
@@ -263,8 +248,7 @@ public class StickerTest {
     private void assertFrameShown(int ring) {
         View frame = editor.findViewById(R.id.frame);
         View area = editor.findViewById(R.id.layout_main_frame);
-        Bitmap shown = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
-        area.draw(new Canvas(shown));
+        Bitmap shown = TestHost.render(area);
         int edge = shown.getPixel(frame.getLeft() + 2, (frame.getTop() + frame.getBottom()) / 2);
         int middle = shown.getPixel((frame.getLeft() + frame.getRight()) / 2, (frame.getTop() + frame.getBottom()) / 2);
         assertTrue("ring " + Integer.toHexString(edge), near(edge, ring, 12));
@@ -275,9 +259,7 @@ public class StickerTest {
     private static void writeCategory(String category, String[] names, int... colours) throws Exception {
         File dir = new File(STICKERS, category);
         dir.mkdirs();
-        Bitmap thumb = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        thumb.eraseColor(colours[0]);
-        write(thumb, new File(dir, "thumb.data"));
+        writePng(TestHost.solid(32, 32, colours[0]), new File(dir, "thumb.data"));
         for (int n = 0; n < names.length; n++) {
             Bitmap frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
             Paint paint = new Paint();
@@ -285,7 +267,7 @@ public class StickerTest {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(12);
             new Canvas(frame).drawRect(0, 0, 64, 64, paint);
-            write(frame, new File(dir, names[n] + ".data"));
+            writePng(frame, new File(dir, names[n] + ".data"));
         }
     }
 
@@ -295,22 +277,6 @@ public class StickerTest {
             names[n] = String.format("%s%02d", prefix, n + 1);
         }
         return names;
-    }
-
-    private static void write(Bitmap bitmap, File file) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 
     /** Waits until slot n (from 1) shows the ring colour given (0: nothing). */
@@ -370,23 +336,5 @@ public class StickerTest {
     private void click(int id) {
         assertTrue(find(id).performClick());
         settle();
-    }
-
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-        settle();
-    }
-
-    private static boolean near(int a, int b, int tolerance) {
-        return Math.abs(Color.red(a) - Color.red(b)) <= tolerance && Math.abs(Color.green(a) - Color.green(b)) <= tolerance
-                && Math.abs(Color.blue(a) - Color.blue(b)) <= tolerance;
     }
 }

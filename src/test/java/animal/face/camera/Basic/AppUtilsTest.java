@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -31,13 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -46,6 +42,7 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.PictureConfig;
 import animal.face.camera.Basic.model.Record;
 import animal.face.camera.R;
+import animal.face.camera.TestHost;
 import com.e.a.b.d_2;
 
 /**
@@ -60,8 +57,7 @@ public class AppUtilsTest
     @Before
     public void setUp()
     {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TestHost.grantStorage();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
@@ -110,9 +106,9 @@ public class AppUtilsTest
     @Test
     public void savedWorksRoundTrip() throws Exception
     {
-        String older = AppUtils.saveBitmap(app, solid(Color.RED), "rules_b_older", 100, "png");
+        String older = AppUtils.saveBitmap(app, TestHost.solid(20, 20, Color.RED), "rules_b_older", 100, "png");
         new File(older).setLastModified(System.currentTimeMillis() - 60000);
-        String newer = AppUtils.saveBitmap(app, solid(Color.BLUE), "rules_a_newer", 100, "png");
+        String newer = AppUtils.saveBitmap(app, TestHost.solid(20, 20, Color.BLUE), "rules_a_newer", 100, "png");
         assertEquals(new File(PictureConfig.picturesPath, "AnimalFaceCamera").getAbsolutePath(), new File(newer).getParent());
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(newer).getPixel(5, 5));
 
@@ -130,11 +126,7 @@ public class AppUtilsTest
     @Test
     public void galleryResultOpensTheEditorOnThePickedFile() throws Exception
     {
-        File photo = new File(app.getExternalFilesDir(null), "rules_picked.png");
-        try (OutputStream out = new FileOutputStream(photo))
-        {
-            solid(Color.GREEN).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = TestHost.writePng(TestHost.solid(20, 20, Color.GREEN), new File(app.getExternalFilesDir(null), "rules_picked.png"));
         MediaStoreProvider.path = photo.getAbsolutePath();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ProviderInfo documents = new ProviderInfo();
@@ -218,13 +210,6 @@ public class AppUtilsTest
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static Bitmap solid(int color)
-    {
-        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
     }
 
     private static String daysAgo(int days)

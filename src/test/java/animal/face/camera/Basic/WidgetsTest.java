@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.fingers;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import animal.face.camera.AppStart;
+import animal.face.camera.TestHost;
 import animal.face.camera.App.Adapter.LoveAdapter;
 import animal.face.camera.App.Adapter.PixelAdapter;
 import animal.face.camera.App.Adapter.StickerAdapter;
@@ -364,9 +366,7 @@ public class WidgetsTest
     private static Bitmap render(View view)
     {
         idle();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return TestHost.render(view);
     }
 
     private static int filter(ColorFilter filter, int color)
@@ -426,32 +426,14 @@ public class WidgetsTest
     {
         long down = SystemClock.uptimeMillis();
         target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, cx - fromSpan / 2, cy, 0));
-        target.dispatchTouchEvent(twoFingers(down, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, fromSpan));
+        target.dispatchTouchEvent(fingers(down, down + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, fromSpan, 2));
         for (int step = 1; step <= 10; step++)
         {
-            target.dispatchTouchEvent(twoFingers(down, 10 + 20 * step, MotionEvent.ACTION_MOVE, cx, cy, fromSpan + (toSpan - fromSpan) * step / 10));
+            target.dispatchTouchEvent(fingers(down, down + 10 + 20 * step, MotionEvent.ACTION_MOVE, cx, cy, fromSpan + (toSpan - fromSpan) * step / 10, 2));
         }
-        target.dispatchTouchEvent(twoFingers(down, 240, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, toSpan));
+        target.dispatchTouchEvent(fingers(down, down + 240, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, toSpan, 2));
         target.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, cx - toSpan / 2, cy, 0));
         idle();
-    }
-
-    private static MotionEvent twoFingers(long down, long after, int action, float cx, float cy, float span)
-    {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
-        for (int i = 0; i < 2; i++)
-        {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = cx + (i == 0 ? -span / 2 : span / 2);
-            coords[i].y = cy;
-            coords[i].pressure = 1;
-            coords[i].size = 1;
-        }
-        return MotionEvent.obtain(down, down + after, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static ArrayList<ItemTag> pixels(int count, int enabled)

@@ -6,18 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static animal.face.camera.TestHost.centreColour;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -47,6 +44,7 @@ import animal.face.camera.App.Abc.Home;
 import animal.face.camera.AppStart;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.R;
+import animal.face.camera.TestHost;
 import server.ContentServer;
 
 /**
@@ -65,8 +63,7 @@ public class IdeasTest {
     @Before
     public void setUp() throws Exception {
         server = ContentServer.start();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TestHost.grantStorage();
     }
 
     @After
@@ -283,13 +280,13 @@ public class IdeasTest {
         for (int i = 0; i < 6; i++) {
             View tile = grid.findViewById(TILES[i]);
             int n = first + i;
-            waitFor(category + " photo " + n + " in tile " + (i + 1), () -> sameColour(centre(tile), centre(served(category, n))));
+            waitFor(category + " photo " + n + " in tile " + (i + 1), () -> sameColour(centreColour(tile), centre(served(category, n))));
         }
     }
 
     private static void assertShows(IdeaWall wall, String category, int n) throws Exception {
         View photo = wall.findViewById(R.id.imgFullPhoto);
-        waitFor(category + " photo " + n, () -> sameColour(centre(photo), centre(served(category, n))));
+        waitFor(category + " photo " + n, () -> sameColour(centreColour(photo), centre(served(category, n))));
     }
 
     private static File served(String category, int n) {
@@ -299,15 +296,6 @@ public class IdeasTest {
     private static int centre(File file) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private static int centre(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            return 0;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** Glide decodes the JPEGs to RGB_565, so channels may differ by some steps. */
@@ -340,10 +328,6 @@ public class IdeasTest {
 
     /** Runs the main looper and lets Glide's and the AsyncTasks' threads work until done holds, or fails after 10 s. */
     private static void waitFor(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(what, i < 200);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        TestHost.waitFor(what, 200, 50, done);
     }
 }
