@@ -5244,7 +5244,7 @@ public class Sticker extends PermissionAdActivity  {
         // are loaded and sorted.
         allItems = listStickerFiles(stickerRootDir);
 
-        // This fills categoryNames. The null check below allows for it leaving the field null.
+        // listStickerFiles has filled categoryNames. The null check below allows for the field being null.
         loadCategoryNames();
 
         // Sort category names alphabetically (case-insensitive).
@@ -5254,7 +5254,7 @@ public class Sticker extends PermissionAdActivity  {
             Collections.sort(categoryNames, new Comparator() {
                 // The comparison ignores case, so "apple" sorts before "Banana", although a plain
                 // compareTo would put "Banana" first. "Cat" and "cat" compare equal, and
-                // Collections.sort is stable, so such pairs keep the order loadCategoryNames gave
+                // Collections.sort is stable, so such pairs keep the order listStickerFiles gave
                 // them.
                 public int compareNames(String o1, String o2) { return o1.compareToIgnoreCase(o2); }
                 @Override
