@@ -184,7 +184,7 @@ public class EditSaveTest
     @Test
     public void backWithChangesOffersSaveOrDiscard() throws Exception
     {
-        Set<String> before = works();
+        Set<String> before = works(0);
         EditActivity discarded = openEditor();
         addBorder(discarded, 1);
         discarded.onBackPressed();
@@ -194,11 +194,12 @@ public class EditSaveTest
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(500);
         assertTrue(discarded.isFinishing());
-        assertEquals(before, works());
+        assertEquals(before, works(0));
 
         final EditActivity kept = openEditor();
         addBorder(kept, 1);
         kept.onBackPressed();
+        long clicked = System.currentTimeMillis();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(new Callable<Boolean>()
         {
@@ -207,8 +208,7 @@ public class EditSaveTest
                 return kept.isFinishing();
             }
         });
-        Set<String> written = works();
-        written.removeAll(before);
+        Set<String> written = works(clicked);
         assertEquals(1, written.size());
         Bitmap saved = BitmapFactory.decodeFile(new File(PictureConfig.picturesPath, "AnimalFaceCamera/" + written.iterator().next()).getPath());
         assertTrue(close(saved.getPixel(2, 2), Color.rgb(229, 57, 53)));
@@ -255,10 +255,17 @@ public class EditSaveTest
         idle(200);
     }
 
-    private Set<String> works()
+    /** The saved works written at or after the given time (file names carry only the second, so a save may overwrite). */
+    private Set<String> works(long since)
     {
-        String[] names = new File(PictureConfig.picturesPath, "AnimalFaceCamera").list();
-        return names == null ? new HashSet<String>() : new HashSet<String>(Arrays.asList(names));
+        Set<String> names = new HashSet<String>();
+        File[] files = new File(PictureConfig.picturesPath, "AnimalFaceCamera").listFiles();
+        for (File file : files == null ? new File[0] : files)
+        {
+            if (file.lastModified() >= since)
+                names.add(file.getName());
+        }
+        return names;
     }
 
     private static void idle(int millis)
