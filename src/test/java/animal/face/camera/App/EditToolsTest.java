@@ -185,6 +185,9 @@ public class EditToolsTest {
     @Test
     public void stickerIsAddedMovedScaledRotatedDeletedAndLockSwitchesPhotoMoving() throws Exception {
         open();
+        // The snow panel opened and closed again leaves the Stickers button there.
+        click(R.id.img_framing);
+        click(R.id.img_framing);
         click(R.id.img_emoji);
         View list = view(R.id.recyclerView_1);
         waitFor(() -> ((ViewGroup) list).getChildCount() > 1);
@@ -225,8 +228,7 @@ public class EditToolsTest {
         assertEquals(0, canvas.getChildCount());
         assertPhotoShown(shown(), 3);
 
-        // Locked: a drag leaves the photo; unlocked again: the photo moves with the finger.
-        click(R.id.img_lock);
+        // One tap locks: a drag leaves the photo; the next unlocks: the photo moves with the finger.
         click(R.id.img_lock);
         View photo = view(R.id.img_main_background);
         float[] swipe = {photo.getWidth() * 0.25f, photo.getHeight() * 0.25f, photo.getWidth() * 0.75f, photo.getHeight() * 0.25f};
@@ -299,8 +301,9 @@ public class EditToolsTest {
         return activity.findViewById(id);
     }
 
+    /** A tap on a control the screen shows. */
     private void click(int id) {
-        assertTrue(view(id).performClick());
+        assertTrue(view(id).isShown() && view(id).performClick());
         settle();
     }
 

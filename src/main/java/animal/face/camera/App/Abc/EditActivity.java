@@ -177,7 +177,7 @@ public class EditActivity
     LinearLayoutManager loveLinearManager;
     private String tag2 = getClass().getSimpleName();
     private DialogManager alertHelper = new DialogManager();
-    boolean isLocked = true;
+    boolean isLocked = false;
     ArrayList<String> stickerPathList = new ArrayList<String>();
     ArrayList<String> lovePathList = new ArrayList<String>();
     private boolean pixelsLoaded = false;
@@ -465,7 +465,7 @@ public class EditActivity
 
                 } else if (v == lockButton) {
                     // Unlocked means mainImage gets the sticker touch listener, and locking
-                    // removes it. setMainBitmap installs the listener without changing isLocked.
+                    // removes it. The editor starts unlocked, as setMainBitmap installs the listener.
                     if (isLocked) {
                         isLocked = false;
                         lockButton.setImageResource(R.drawable.btn_unlock);
@@ -2305,11 +2305,10 @@ public class EditActivity
                 pixelsLoaded = true;
 
             }
-            // Opening the snow panel closes the other panels and hides emojiButton.
+            // Opening the snow panel closes the other panels.
             frameHor.setVisibility(View.GONE);
             loveLayout.setVisibility(View.GONE);
             effectsHor.setVisibility(View.GONE);
-            emojiButton.setVisibility(View.GONE);
             if (pixelLayout.getVisibility() == View.VISIBLE) {
                 hideView(pixelLayout);
             } else {
