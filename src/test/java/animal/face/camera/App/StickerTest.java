@@ -176,7 +176,7 @@ public class StickerTest {
     }
 
     @Test
-    public void downloadMoreFetchesAFramePackAndTheNextPackIsComingSoon() throws Exception {
+    public void downloadMoreFetchesAFramePackTheNextIsComingSoonAndNoneClearsTheFrame() throws Exception {
         ContentServer server = ContentServer.start();
         try {
             // A fresh install: Splash lays out the shipped frame files before the editor opens the picker.
@@ -203,10 +203,20 @@ public class StickerTest {
             click(R.id.image05);
             waitFor(() -> "Cooming Soon New Frames".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(2, AppUtils.getInt(picker, "FRAME_FILE_1", 1));
-            // A frame of the new pack is picked and comes back.
-            click(R.id.sticker_frm_category_2);
+            // Frames' 9 items are one page with one dot: Next goes on to the new pack, whose frame is picked.
+            assertEquals(View.GONE, find(R.id.dot2).getVisibility());
+            click(R.id.sticker_frm_next);
             click(R.id.image01);
-            assertTrue(returnToEditor().sameAs(BitmapFactory.decodeFile(STICKERS + "/01_fogg/fogg01.data")));
+            Bitmap fogg = BitmapFactory.decodeFile(STICKERS + "/01_fogg/fogg01.data");
+            assertTrue(returnToEditor().sameAs(fogg));
+            assertFrameShown(fogg.getPixel(2, fogg.getHeight() / 2));
+            // Previous from the pack lands on Frames' only page, where the "none" slot clears the frame.
+            openPicker();
+            click(R.id.sticker_frm_category_2);
+            click(R.id.sticker_frm_previous);
+            click(R.id.image01);
+            assertNull(returnToEditor());
+            assertFrameShown(PHOTO);
         } finally {
             server.stop();
         }

@@ -889,16 +889,17 @@ public class Sticker extends PermissionAdActivity  {
                 // every click after the seventh.
                 clickCount = 0;
             }
-            // While frameIndex2 is 0, which frame was pressed is ignored and every click goes to
-            // changePage(0).
-            if (frameIndex2 != 0)
+            // While frameIndex2 is -1 (no items), which frame was pressed is ignored and every
+            // click goes to changePage(0).
+            if (frameIndex2 != -1)
             {
                 Logger.logError(tag, "page number:" + (frameIndex2 / pageSize));
 
                 if (view == nextFrame)
                 {
-                    // Integer division gives the last page index. With frameIndex2 at 20 and
-                    // pageSize 9, 20 / 9 is 2, so next on page 2 loads more instead of stepping.
+                    // Integer division gives the last page index. With frameIndex2 at 20 (21
+                    // items) and pageSize 9, 20 / 9 is 2, so next on page 2 loads more instead of
+                    // stepping; with 9 items, 8 / 9 is 0.
                     if (currentPage3 == (frameIndex2 / pageSize))
                     {
                         selectDot(currentPage3 + 1);
@@ -951,9 +952,10 @@ public class Sticker extends PermissionAdActivity  {
      */
     private int currentPage3 = 0;
     /**
-     * Starts at 0, so until it changes the paging listener only calls changePage(0).
+     * The index of the last item in imagePaths, -1 while there is none. Starts at -1, so until it
+     * changes the paging listener only calls changePage(0).
      */
-    private int frameIndex2 = 0;
+    private int frameIndex2 = -1;
 
     private ArrayList<String> imagePaths = new ArrayList<>();
     private String currentCategory = "love";
@@ -1507,17 +1509,7 @@ public class Sticker extends PermissionAdActivity  {
                         if (AppUtils.isNetworkAvailable(getActivity())) {
                             // The "00.data" entry returns to the caller without a sticker
                             if (fileName.equals("00.data")) {
-                                try {
-                                    // Result code -1 is Activity.RESULT_OK. The "sticker_path" extra
-                                    // is present but explicitly null, so the caller receives success
-                                    // with no sticker bytes.
-                                    Intent mainIntent = new Intent();
-                                    mainIntent.putExtra("sticker_path", (byte[]) null);
-                                    setResult(-1, mainIntent);
-                                    finish();
-                                } catch (Exception e2) {
-                                    Logger.logException(e2);
-                                }
+                                returnNoSticker();
                             } else {
                                 // Only the bare file name is passed on, not the full path held in
                                 // selectedName.
@@ -1537,6 +1529,21 @@ public class Sticker extends PermissionAdActivity  {
                 public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
                 }
             });
+        }
+    }
+
+    /** What the "00.data" entry picks, from the grid and from the slots. */
+    private void returnNoSticker() {
+        try {
+            // Result code -1 is Activity.RESULT_OK. The "sticker_path" extra
+            // is present but explicitly null, so the caller receives success
+            // with no sticker bytes.
+            Intent mainIntent = new Intent();
+            mainIntent.putExtra("sticker_path", (byte[]) null);
+            setResult(-1, mainIntent);
+            finish();
+        } catch (Exception e2) {
+            Logger.logException(e2);
         }
     }
 
@@ -3107,7 +3114,7 @@ public class Sticker extends PermissionAdActivity  {
         // The counters and imagePaths are reset before showSelectedCategory and changePage run. Those
         // calls see a fresh state, not entries left from the previous mode.
         currentPage3 = 0;
-        frameIndex2 = 0;
+        frameIndex2 = -1;
         imagePaths.clear();
 
         whiteTintSlot13();
@@ -3439,9 +3446,9 @@ public class Sticker extends PermissionAdActivity  {
 		if (imagePaths.size() > 0) {
 			int startIndex;
 			if (action == -3) {
-				// Integer division finds the page that holds item frameIndex2. With pageSize 9,
-				// frameIndex2 = 20 gives page 2, whose first item is at 2 * 9 = 18. Indices 0 to 8
-				// give page 0.
+				// Integer division finds the page that holds the last item, frameIndex2. With
+				// pageSize 9, frameIndex2 = 20 gives page 2, whose first item is at 2 * 9 = 18.
+				// Indices 0 to 8 give page 0.
 				currentPage3 = frameIndex2 / pageSize;
 				Log.e(tag, "page number:" + currentPage3);
 			}
@@ -5313,8 +5320,8 @@ public class Sticker extends PermissionAdActivity  {
     ArrayList<String> frameFileUris = new ArrayList<>();
 
     /**
-     * Paths containing "zzz" go to downloadFrameSet and the screen stays open. Any other path is
-     * returned to the caller as PNG bytes under "sticker_path" with RESULT_OK, and the activity
+     * Paths containing "zzz" go to downloadFrameSet and the screen stays open. The "00.data" entry
+     * returns no sticker, as in the grid. Any other path is returned to the caller as PNG bytes under "sticker_path" with RESULT_OK, and the activity
      * finishes. If selectedPosition is out of range for imagePaths, as for an empty slot, the
      * exception is only logged and nothing is returned.
      */
@@ -5324,6 +5331,8 @@ public class Sticker extends PermissionAdActivity  {
             if(imagePaths.get(selectedPosition).contains("zzz")){
                 Logger.logError(tag,"Containes down::"+imagePaths.get(selectedPosition));
                 downloadFrameSet(imagePaths.get(selectedPosition));
+            } else if (new File(imagePaths.get(selectedPosition)).getName().equals("00.data")) {
+                returnNoSticker();
             } else {
                 Logger.logError(tag,"Containes Not down::"+imagePaths.get(selectedPosition));
                 Intent resultIntent = new Intent();
@@ -5577,7 +5586,8 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * The last page index uses integer division. With pageSize 9 and frameIndex2 20, it is 20 / 9
-     * = 2. When frameIndex2 is below 9, page 0 is both first and last, so both tints apply.
+     * = 2. When frameIndex2 is below 9 (at most 9 items), page 0 is both first and last, so both
+     * tints apply.
      */
     private void updatePageControls() {
         if (currentPage3 == frameIndex2 / pageSize){
@@ -5949,7 +5959,7 @@ public class Sticker extends PermissionAdActivity  {
             if (imagePaths.size() >= needed) {
                 // we already have enough items to show the requested page
                 updatePage(direction);
-            } else if (frameIndex2 != 0 && frameIndex2 == imagePaths.size()) {
+            } else if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
                 // nothing new was loaded since the last call
                 updatePage(direction);
             } else {
@@ -6621,24 +6631,25 @@ public class Sticker extends PermissionAdActivity  {
 
                 }
 
-                // frameIndex2 keeps the list size after this load so that the next call can skip
+                // frameIndex2 keeps the last index after this load so that the next call can skip
                 // loading when the size is unchanged. That skip matters because loading appends to
                 // imagePaths without clearing it, so loading the same category again would add its
                 // paths a second time. When no flag is set, nothing above ran and the size is
                 // unchanged.
-                frameIndex2 = imagePaths.size();
+                frameIndex2 = imagePaths.size() - 1;
 
-                // Right after the assignment above the two sizes are always equal, so this only
-                // checks that imagePaths is non-empty; with zero items updatePage is not called
-                // and the slots stay as clearSlots left them.
-                if (frameIndex2 != 0 && frameIndex2 == imagePaths.size()) {
+                // Right after the assignment above the two always agree, so this only checks that
+                // imagePaths is non-empty; with zero items updatePage is not called and the slots
+                // stay as clearSlots left them.
+                if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
                     updatePage(direction);
                 }
 
                 // page count of the selected category
                 if (modeFlag1) {
-                    // Dot count is frameIndex2 / pageSize + 1 with integer division: 20 items give
-                    // 20 / 9 = 2, so 3 dots, and 0 items still give 1 dot.
+                    // Dot count is frameIndex2 / pageSize + 1 with integer division: 21 items give
+                    // 20 / 9 = 2, so 3 dots, 9 items give 8 / 9 = 0, so 1 dot, and 0 items give
+                    // -1 / 9 = 0, still 1 dot.
                     batchIndex0 = frameIndex2 / pageSize;
                     showPageDots(batchIndex0 + 1);
                 } else if (modeFlag2) {
