@@ -166,7 +166,7 @@ public class HomeTest
     }
 
     @Test
-    public void carouselsFillFromAppLists() throws Exception
+    public void carouselsFillFromAppListsAndMoveOnAfterATap() throws Exception
     {
         ContentServer server = ContentServer.start();
         Home home = startHome();
@@ -180,11 +180,31 @@ public class HomeTest
         assertTrue(AppUtils.getStringPref(app, "updateappdata", "").contains("com.example.sample3"));
         assertTrue(AppUtils.getStringPref(app, "updateappdataIcon", "").contains("com.example.sample4"));
 
-        View item = banners.getChildAt(0);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        // The carousel moves by itself; a tap on a moving item opens its store page, and it moves on afterwards.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue("moving", moves(banners));
+        float x = banners.getWidth() / 2f, y = banners.getHeight() / 2f;
+        View item = null;
+        for (int i = 0; i < banners.getChildCount(); i++)
+        {
+            View child = banners.getChildAt(i);
+            item = child.getLeft() <= x && x < child.getRight() ? child : item;
+        }
+        String name = ((TextView) item.findViewById(R.id.txt_moreapps)).getText().toString();
         banners.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         banners.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertMarket(home, "market://details?id=com.example.sample1");
+        assertMarket(home, "market://details?id=com.example.sample" + name.substring("Sample App ".length()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("moving again", moves(banners));
+    }
+
+    /** Whether the list's first shown item shifts within 100 ms. */
+    private static boolean moves(ViewGroup list)
+    {
+        View first = list.getChildAt(0);
+        int left = first.getLeft();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getChildAt(0) != first || first.getLeft() != left;
     }
 
     /** A list request answered 404 is only logged: the carousels stay empty and nothing is stored. */
