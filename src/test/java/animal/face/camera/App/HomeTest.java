@@ -184,12 +184,7 @@ public class HomeTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue("moving", moves(banners));
         float x = banners.getWidth() / 2f, y = banners.getHeight() / 2f;
-        View item = null;
-        for (int i = 0; i < banners.getChildCount(); i++)
-        {
-            View child = banners.getChildAt(i);
-            item = child.getLeft() <= x && x < child.getRight() ? child : item;
-        }
+        View item = ((android.support.v7.widget.RecyclerView) banners).findChildViewUnder(x, y);
         String name = ((TextView) item.findViewById(R.id.txt_moreapps)).getText().toString();
         banners.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         banners.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -5321,8 +5321,8 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * Paths containing "zzz" go to downloadFrameSet and the screen stays open. The "00.data" entry
-     * returns no sticker, as in the grid. Any other path is returned to the caller as PNG bytes under "sticker_path" with RESULT_OK, and the activity
-     * finishes. If selectedPosition is out of range for imagePaths, as for an empty slot, the
+     * returns no sticker, as in the grid. Any other path is returned to the caller as PNG bytes
+     * under "sticker_path" with RESULT_OK, and the activity finishes. If selectedPosition is out of range for imagePaths, as for an empty slot, the
      * exception is only logged and nothing is returned.
      */
     private void onStickerSelected(){
