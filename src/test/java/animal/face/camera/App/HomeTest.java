@@ -3,6 +3,7 @@ package animal.face.camera.App;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -116,6 +118,15 @@ public class HomeTest
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
         assertColor(PHOTO, BitmapFactory.decodeFile(editor.getStringExtra("image_uri")).getPixel(10, 10));
+
+        // A later gallery pick whose file cannot be found says so instead of reopening the camera photo.
+        home.findViewById(R.id.lyStart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.example/images/7")));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(home.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -202,15 +213,25 @@ public class HomeTest
         return list.getChildAt(0) != first || first.getLeft() != left;
     }
 
-    /** A list request answered 404 is only logged: the carousels stay empty and nothing is stored. */
+    /**
+     * A list request answered 404 is only logged: the carousels stay empty and nothing is stored. A list answered
+     * without its items leaves them empty too.
+     */
     @Test
     public void carouselsStayEmptyWhenListIsMissing() throws Exception
     {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(404, -1);
+            if (requests.incrementAndGet() > 2)
+            {
+                exchange.sendResponseHeaders(200, 2);
+                exchange.getResponseBody().write("{}".getBytes());
+            }
+            else
+            {
+                exchange.sendResponseHeaders(404, -1);
+            }
             exchange.close();
         });
         server.start();
@@ -218,12 +239,34 @@ public class HomeTest
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         Home home = startHome();
         waitFor(() -> ShadowLog.getLogsForTag("Home").stream().filter(log -> log.msg.startsWith("error:")).count() == 2);
-        server.stop(0);
         assertEquals(2, requests.get());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.list_ads)).getChildCount());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.list_ads_icon)).getChildCount());
         assertEquals("", AppUtils.getStringPref(app, "updateappdata", ""));
         assertFalse(home.isFinishing());
+
+        Home second = startHome();
+        waitFor(() -> ShadowLog.getLogsForTag("Home").stream().filter(log -> log.msg.startsWith("adData SIZE")).count() == 2);
+        server.stop(0);
+        assertEquals(4, requests.get());
+        assertEquals(0, ((ViewGroup) second.findViewById(R.id.list_ads)).getChildCount());
+        assertEquals(0, ((ViewGroup) second.findViewById(R.id.list_ads_icon)).getChildCount());
+    }
+
+    /** Once Home is destroyed, nothing of its carousels' auto-scroll is left to run. */
+    @Test
+    public void carouselsStopWhenHomeIsDestroyed() throws Exception
+    {
+        ContentServer server = ContentServer.start();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        ViewGroup banners = controller.get().findViewById(R.id.list_ads);
+        ViewGroup icons = controller.get().findViewById(R.id.list_ads_icon);
+        waitFor(() -> banners.getChildCount() > 0 && icons.getChildCount() > 0);
+        server.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private Home startHome()

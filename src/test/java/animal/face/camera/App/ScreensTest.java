@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -157,6 +158,12 @@ public class ScreensTest
             Intent tintRequest = shadowOf(emoji).getNextStartedActivity();
             assertEquals(StikerEdit.class.getName(), tintRequest.getComponent().getClassName());
             assertEquals("file://" + AppHelper.appDataDir + "emojis/sticker1_01.data", tintRequest.getStringExtra("sticker_path"));
+
+            // A sticker that cannot be loaded: the swatches and the opacity bar leave the screen as it is.
+            StikerEdit unloaded = Robolectric.buildActivity(StikerEdit.class, new Intent(tintRequest).putExtra("sticker_path", "file:///missing.data")).setup().get();
+            unloaded.findViewById(R.id.c6).performClick();
+            ((SeekBar) unloaded.findViewById(R.id.seekbar_color)).setProgress(100);
+            assertFalse(unloaded.isFinishing());
 
             StikerEdit tint = Robolectric.buildActivity(StikerEdit.class, tintRequest).setup().get();
             ImageView preview = tint.findViewById(R.id.img_stiker);

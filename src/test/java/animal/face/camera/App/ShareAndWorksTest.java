@@ -147,13 +147,18 @@ public class ShareAndWorksTest
         assertEquals(paths[2], new Gson().fromJson(viewer.intent.getStringExtra("FrameCategory"), Record.class).text);
     }
 
-    /** Deleting the first work shows the work that came after it. */
+    /** Opened with only a position, the viewer shows the work there; deleting the first work shows the work after it. */
     @Test
     public void viewerMovesZoomsAndDeletes() throws Exception
     {
         String first = work("first", RED, 0);
         work("second", GREEN, 1);
         work("third", BLUE, 2);
+        // Opened at a position with no work passed along, the viewer shows the work at that position.
+        Intent atSecond = new Intent(app, MyWorksViews.class).putExtra("start", "1").putExtra("total", "3");
+        ImageView second = Robolectric.buildActivity(MyWorksViews.class, atSecond).setup().get().findViewById(R.id.imgFullPhoto);
+        waitFor(() -> isColor(GREEN, centreColour(second)));
+
         MyWorksViews viewer = openViewer(first);
         ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
         AppStart.screenshot(viewer, "home-viewer");

@@ -400,6 +400,7 @@ public class Home extends PermissionAdActivity {
                     handleCapturedImage();
                 }
             } else if (requestCode == 292 && resultCode == Activity.RESULT_OK) {
+                capturedFile = null;
                 if (!(data == null || data.getData() == null)) {
                     Uri fileUri_tmp2 = data.getData();
                     Logger.logError(logTag, "tmp_fileUri : " + fileUri_tmp2.getPath());
@@ -653,6 +654,15 @@ public class Home extends PermissionAdActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adsRecycler.setOnScrollListener(null);
+        iconAdsRecycler.setOnScrollListener(null);
+        scrollHandler.removeCallbacks(scrollRunnable);
+        iconScrollHandler.removeCallbacks(iconScrollRunnable);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PictureConfig.fifthSize) {
             if (hasStoragePermission()) {
@@ -805,7 +815,7 @@ public class Home extends PermissionAdActivity {
                 }.b();
                 IdiomResponse adData = (IdiomResponse) new com.google.a.e().a(adDataJson, type);
                 if (adData != null) {
-                    Logger.logError(logTag, "adData SIZE ::::" + adData.idioms.size());
+                    Logger.logError(logTag, "adData SIZE ::::" + (adData.idioms == null ? 0 : adData.idioms.size()));
                     if (!(adData == null || adData.idioms == null || adData.idioms.isEmpty())) {
                         Logger.logError(logTag, "adData::::" + adData.idioms.size());
                         adItems.addAll(adData.idioms);
@@ -828,7 +838,7 @@ public class Home extends PermissionAdActivity {
                 }.b();
                 IdiomResponse adData = (IdiomResponse) new com.google.a.e().a(adDataJson, type);
                 if (adData != null) {
-                    Logger.logError(logTag, "adData SIZE ::::" + adData.idioms.size());
+                    Logger.logError(logTag, "adData SIZE ::::" + (adData.idioms == null ? 0 : adData.idioms.size()));
                     if (!(adData == null || adData.idioms == null || adData.idioms.isEmpty())) {
                         Logger.logError(logTag, "adData::::" + adData.idioms.size());
                         iconAdItems.addAll(adData.idioms);

@@ -606,8 +606,7 @@ public class MyWorksViews extends PermissionAdActivity {
 	Handler handler2 = new Handler();
 	public void reloadItems(final int action) {
 		// Posted rather than run inline, so the list is still empty when onCreate goes on to
-		// bindViews. A later reloadItems(0) only refreshes items and totalCount; it never displays
-		// anything.
+		// bindViews. reloadItems(0) then shows items[startIndex] when no item came as JSON.
 		handler2.post(new Runnable() {
 			@Override
 			public void run() {
@@ -622,6 +621,9 @@ public class MyWorksViews extends PermissionAdActivity {
 				// picks a neighbouring item to show.
 				if (action == 1) {
 					openAdjacentItem();
+				}
+				if (action == 0 && currentItem == null) {
+					loadCurrentItem();
 				}
 			}
 		});

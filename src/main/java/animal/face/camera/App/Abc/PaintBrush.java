@@ -32,6 +32,7 @@ import com.e.a.b.d_2;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -386,7 +387,10 @@ public class PaintBrush extends PermissionAdActivity {
         try {
             FileOutputStream output = new FileOutputStream(outputFile);
             drawingCache.compress(Bitmap.CompressFormat.PNG, 100, output);
+            output.close();
         } catch (FileNotFoundException e) {
+            Logger.logException(e);
+        } catch (IOException e) {
             Logger.logException(e);
         }
 

@@ -283,6 +283,7 @@ public class Splash extends PermissionAdActivity
                     bufferedInputStream.close();
                 }
             }
+            zip.close();
         }
         catch (Exception e)
         {

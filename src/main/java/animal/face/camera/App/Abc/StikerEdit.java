@@ -63,6 +63,9 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
      * with an opaque tint the shape becomes a flat color.
      */
     public static Bitmap applyColorTint(Bitmap src, int tint) {
+        if (src == null) {
+            return null;
+        }
         Paint p = new Paint();
          Bitmap alpha = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(alpha);
@@ -78,8 +81,8 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
 
     /**
      * Overwrites the same img.png on every save. PNG is lossless, so the quality argument of 100
-     * has no effect. If the folder cannot be made, nothing is written and stickerFile becomes
-     * null.
+     * has no effect. If the folder cannot be made or the write fails, stickerFile becomes null,
+     * so OK neither broadcasts nor closes.
      */
     private void saveBitmap(Bitmap bitmap) {
         stickerFile=getOutputFile();
@@ -90,12 +93,16 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
         }
         try {
             FileOutputStream fos = new FileOutputStream(stickerFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                stickerFile = null;
+            }
             fos.close();
         } catch (FileNotFoundException e) {
             Log.d(tag, "File not found: " + e.getMessage());
+            stickerFile = null;
         } catch (IOException e) {
             Log.d(tag, "Error accessing file: " + e.getMessage());
+            stickerFile = null;
         }
     }
     private void setSelectedColor(int color) {
@@ -123,6 +130,9 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
      * 128 makes an opaque pixel about half transparent, and 255 leaves it unchanged.
      */
     public Bitmap applyAlpha(Bitmap image,int alpha) {
+        if (image == null) {
+            return null;
+        }
          Bitmap mBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(mBitmap);
         mCanvas.drawARGB(0, 0, 0, 0);
