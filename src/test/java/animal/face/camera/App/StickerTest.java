@@ -38,6 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
 
 import animal.face.camera.AppStart;
 import animal.face.camera.TestHost;
@@ -203,6 +208,16 @@ public class StickerTest {
             click(R.id.image05);
             waitFor(() -> "Cooming Soon New Frames".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(2, AppUtils.getInt(picker, "FRAME_FILE_1", 1));
+            // A pack whose download breaks off halfway is no new pack either.
+            try (ServerSocket cut = cutOffHalfway(Files.readAllBytes(new File("stubs/content/stickerhost.example/frames/more/01_fogg.zip").toPath()))) {
+                int toasts = ShadowToast.shownToastCount();
+                click(R.id.image05);
+                waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals("Cooming Soon New Frames", ShadowToast.getTextOfLatestToast());
+                assertEquals(2, AppUtils.getInt(picker, "FRAME_FILE_1", 1));
+            } finally {
+                System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+            }
             // Frames' 9 items are one page with one dot: Next goes on to the new pack, whose frame is picked.
             assertEquals(View.GONE, find(R.id.dot2).getVisibility());
             click(R.id.sticker_frm_next);
@@ -220,6 +235,31 @@ public class StickerTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Points the app's network at a proxy that answers 200 for the whole body but drops each connection halfway. */
+    private static ServerSocket cutOffHalfway(byte[] body) throws Exception {
+        ServerSocket proxy = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try (Socket socket = proxy.accept()) {
+                    socket.getInputStream().read(new byte[8192]);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes());
+                    out.write(body, 0, body.length / 2);
+                    out.flush();
+                    Thread.sleep(200);
+                    // A reset, as when the network goes away.
+                    socket.setSoLinger(true, 0);
+                } catch (Exception e) {
+                    // the proxy is closed
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));
+        return proxy;
     }
 
     /** Starts the editor with a picked photo file, storage granted, and waits for the photo. */

@@ -5895,6 +5895,7 @@ public class Sticker extends PermissionAdActivity  {
                     bis.close();
                 }
             }
+            zip.close();
 
         } catch (Exception ioe) {
             Logger.logError(tag, "ERROR: " + ioe.getMessage());
@@ -8676,8 +8677,13 @@ public class Sticker extends PermissionAdActivity  {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // A length of -1 (not sent) or 0 gives no percentage.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                 }
+                input.close();
+                connection.disconnect();
 
 
             } catch (Exception e) {
@@ -8768,13 +8774,18 @@ public class Sticker extends PermissionAdActivity  {
                     // 3072 and the published value is "30".
                     total += count;
                     // progress as a percentage of the reported content length
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // (none when no length is sent: -1)
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // A copy that breaks off after the 200, or a write that fails, is no download.
+                downloadStatus = 0;
                 e.getMessage();
                 Logger.logError(tag, "URLConnection HANDLER :" +
                         e.getMessage());
