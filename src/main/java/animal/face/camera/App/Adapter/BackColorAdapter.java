@@ -92,9 +92,10 @@ public final class BackColorAdapter extends BaseAdapter {
         // gets no new colour or image.
         try {
 
-            // Clears any image left from the recycled row before the new entry is applied.
+            // Clears any image or colour left from the recycled row before the new entry applies.
             holder.swatch.setImageResource(0);
             holder.swatch.setImageBitmap(null);
+            holder.swatch.setBackgroundColor(Color.TRANSPARENT);
 
             if (colors.get(position).startsWith("file:///")) {
 

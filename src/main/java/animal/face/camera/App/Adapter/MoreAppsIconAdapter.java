@@ -43,7 +43,7 @@ public class MoreAppsIconAdapter  extends RecyclerView.Adapter<MoreAppsIconAdapt
     // Endless list: positions wrap around the items
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -248,7 +247,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 				return filePath;
 			} catch (Exception e) {
 				// Failures are logged and return null, which onDownloadDone reports as a failure.
-				Log.e("Error: ", e.getMessage());
+				Logger.logException(e);
 			}
 
 			return null;

@@ -40,6 +40,7 @@ public class NotificationLocalService extends IntentService
      * Grace period before stopSelf, in milliseconds: 5 * 1000 = 5000.
      */
     private int delayMillis = 5 * 1000;
+    private Intent wakefulIntent;
 
     public NotificationLocalService()
     {
@@ -54,9 +55,9 @@ public class NotificationLocalService extends IntentService
 
         try
         {
-            // Releases the wake lock from AlarmReceiver before the notification is built, so the
-            // background task runs without it.
-            AlarmReceiver.completeWakefulIntent(intent);
+            // Keeps the wake lock from AlarmReceiver until NotificationTask has posted the
+            // notification.
+            wakefulIntent = intent;
             // Set before display is attempted, so it is true even if showing the notification
             // fails.
             AppUtils.setNotifyFlag(true, getApplicationContext());
@@ -234,7 +235,9 @@ public class NotificationLocalService extends IntentService
             {
                 Logger.logException(e);
             }
-            // Runs even when building failed, so the service is always scheduled to stop.
+            // Runs even when building failed, so the wake lock is released and the service is
+            // always scheduled to stop.
+            AlarmReceiver.completeWakefulIntent(wakefulIntent);
             handler.postDelayed(stopRunnable, delayMillis);
         }
     }
