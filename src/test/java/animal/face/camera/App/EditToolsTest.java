@@ -9,6 +9,7 @@ import static animal.face.camera.TestHost.settle;
 import static animal.face.camera.TestHost.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -22,10 +23,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -156,6 +159,18 @@ public class EditToolsTest {
             click(R.id.img_framing);
             ViewGroup items = (ViewGroup) ((ViewGroup) view(R.id.pixel_layout)).getChildAt(0);
             waitFor(() -> items.getChildCount() == 1);
+            // The content host unreachable: the download fails and says so, the list keeps its download entry.
+            server.stop();
+            items.getChildAt(0).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+            Dialog failed = ShadowDialog.getLatestDialog();
+            assertTrue(failed.isShowing());
+            assertEquals(activity.getString(R.string.connection_not_available),
+                    ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+            failed.dismiss();
+            assertEquals(1, items.getChildCount());
+            server = ContentServer.start();
             items.getChildAt(0).performClick();
             waitFor(() -> items.getChildCount() == 6);
             assertTrue(new File(AppHelper.appDataDir + "snow/snow04.data").isFile());

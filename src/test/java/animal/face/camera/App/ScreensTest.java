@@ -220,7 +220,10 @@ public class ScreensTest
         }
     }
 
-    /** A pack the server answers 404 for: the download dialog closes and the pack stays listed to download. */
+    /**
+     * A pack the server answers 404 for, on the emoji and the animal-face screen: the download dialog closes, the
+     * connection message shows and the pack stays listed to download.
+     */
     @Test
     public void packMissingOnServerStaysToDownload() throws Exception
     {
@@ -242,6 +245,22 @@ public class ScreensTest
             assertEquals(app.getString(R.string.pack_download), packState(packs, 2));
             assertFalse(new File(AppHelper.appDataDir + "emojis/sticker3.zip").exists());
             assertFalse(emoji.isFinishing());
+            Dialog failed = ShadowDialog.getLatestDialog();
+            assertTrue(failed.isShowing());
+            assertEquals(app.getString(R.string.connection_not_available),
+                    ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+            failed.dismiss();
+
+            WweActivity wwe = Robolectric.buildActivity(WweActivity.class, startFromEditor(R.id.img_wwe, 666, WweActivity.class)).setup().get();
+            AbsListView wwePacks = wwe.findViewById(R.id.list_packs);
+            wwePacks.performItemClick(wwePacks.getChildAt(2), 2, 2);
+            Dialog wweProgress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !wweProgress.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(app.getString(R.string.connection_not_available),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertEquals(app.getString(R.string.pack_download), packState(wwePacks, 2));
         }
         finally
         {

@@ -20,7 +20,9 @@ import java.util.zip.ZipFile;
 import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.dialog.DialogCancelListener;
+import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.dialog.LoadingDialog;
+import animal.face.camera.R;
 
 public class EmojiDownloadTask extends AsyncTask {
 
@@ -37,6 +39,8 @@ public class EmojiDownloadTask extends AsyncTask {
     private int position = -1;
     private int count = 0;
     private File dirFile;
+    // set by a failed download or extraction; the end then shows the connection message, not onDownloadEnd
+    private boolean failed = false;
     private String zipDir;
     private final int index;
 
@@ -107,6 +111,7 @@ public class EmojiDownloadTask extends AsyncTask {
             output.close();
             input.close();
         } catch (Exception e) {
+            failed = true;
             Logger.logException(e);
         }
         return null;
@@ -167,7 +172,12 @@ public class EmojiDownloadTask extends AsyncTask {
 
             protected void onExtractDone(Void result) {
                 super.onPostExecute(result);
-                callback.onDownloadEnd();
+                if (failed) {
+                    new DialogManager().showSettingsDialog(context, context.getString(R.string.connection_title),
+                            context.getString(R.string.connection_not_available));
+                } else {
+                    callback.onDownloadEnd();
+                }
                 if (showDialog) {
                     progressDialog.dismiss();
                 }
@@ -248,7 +258,9 @@ public class EmojiDownloadTask extends AsyncTask {
                     is.close();
                 }
             }
+            zip.close();
         } catch (Exception e) {
+            failed = true;
             Logger.logError("DownloadEmojis", "ERROR: " + e.getMessage());
         }
     }

@@ -20,7 +20,9 @@ import java.util.zip.ZipFile;
 import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.dialog.DialogCancelListener;
+import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.dialog.LoadingDialog;
+import animal.face.camera.R;
 
 public class SnowDownloadTask extends AsyncTask {
 
@@ -36,6 +38,8 @@ public class SnowDownloadTask extends AsyncTask {
     int position = -1;
     int count = 0;
     private File dirFile;
+    // set by a failed download or extraction; the end then shows the connection message, not onDownloadEnd
+    private boolean failed = false;
 
     public SnowDownloadTask(Context context, boolean showDialog, SnowCallback callback) {
         this.context = context;
@@ -104,6 +108,7 @@ public class SnowDownloadTask extends AsyncTask {
             output.close();
             input.close();
         } catch (Exception e) {
+            failed = true;
             Logger.logException(e);
         }
         return null;
@@ -166,7 +171,12 @@ public class SnowDownloadTask extends AsyncTask {
                     progressDialog.dismiss();
                 }
 
-                callback.onDownloadEnd();
+                if (failed) {
+                    new DialogManager().showSettingsDialog(context, context.getString(R.string.connection_title),
+                            context.getString(R.string.connection_not_available));
+                } else {
+                    callback.onDownloadEnd();
+                }
             }
 
 
@@ -244,7 +254,9 @@ public class SnowDownloadTask extends AsyncTask {
                     is.close();
                 }
             }
+            zip.close();
         } catch (Exception e) {
+            failed = true;
             Logger.logError("DownloadSnowFromServerAsync", "ERROR: " + e.getMessage());
         }
     }
