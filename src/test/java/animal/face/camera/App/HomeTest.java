@@ -265,7 +265,8 @@ public class HomeTest
         server.stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        // Long enough for one-shot view work, such as the scroll bars' fade, to run out; the loops re-post each second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
