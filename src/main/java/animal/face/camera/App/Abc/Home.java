@@ -45,6 +45,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
 import com.facebook.ads.n;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -811,9 +813,9 @@ public class Home extends PermissionAdActivity {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             String adDataJson = AppUtils.getStringPref(getActivity(), "updateappdata", "");
             if (adDataJson.length() != 0) {
-                Type type = new com.google.a.c.a_2<IdiomResponse>() {
-                }.b();
-                IdiomResponse adData = (IdiomResponse) new com.google.a.e().a(adDataJson, type);
+                Type type = new TypeToken<IdiomResponse>() {
+                }.getType();
+                IdiomResponse adData = new Gson().fromJson(adDataJson, type);
                 if (adData != null) {
                     Logger.logError(logTag, "adData SIZE ::::" + (adData.idioms == null ? 0 : adData.idioms.size()));
                     if (!(adData == null || adData.idioms == null || adData.idioms.isEmpty())) {
@@ -834,9 +836,9 @@ public class Home extends PermissionAdActivity {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             String adDataJson = AppUtils.getStringPref(getActivity(), "updateappdataIcon", "");
             if (adDataJson.length() != 0) {
-                Type type = new com.google.a.c.a_2<IdiomResponse>() {
-                }.b();
-                IdiomResponse adData = (IdiomResponse) new com.google.a.e().a(adDataJson, type);
+                Type type = new TypeToken<IdiomResponse>() {
+                }.getType();
+                IdiomResponse adData = new Gson().fromJson(adDataJson, type);
                 if (adData != null) {
                     Logger.logError(logTag, "adData SIZE ::::" + (adData.idioms == null ? 0 : adData.idioms.size()));
                     if (!(adData == null || adData.idioms == null || adData.idioms.isEmpty())) {

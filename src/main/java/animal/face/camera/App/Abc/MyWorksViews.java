@@ -32,7 +32,7 @@ import com.e.a.b.a.FailReason;
 import com.e.a.c.DiskCacheUtils;
 import com.e.a.c.MemoryCacheUtils;
 import com.facebook.ads.AdView;
-import com.google.a.Gson;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
