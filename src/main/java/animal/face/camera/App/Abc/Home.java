@@ -39,7 +39,6 @@ import animal.face.camera.Basic.Models.IdiomResponse;
 import animal.face.camera.R;
 
 import com.b.a.e_2;
-import com.d.a.a.p;
 import com.e.a.b.d_2;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.i;
@@ -47,6 +46,12 @@ import com.facebook.ads.k;
 import com.facebook.ads.n;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SystemProxyAsyncHttpClient;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -780,13 +785,13 @@ public class Home extends PermissionAdActivity {
             return;
         }
         try {
-            p params = new p();
-            params.a("", "");
-            com.d.a.a.a_2 client = new com.d.a.a.a_2();
-            client.a(60000);
-            client.a(true);
-            client.a(AppUtils.getStringPref(getActivity(), "User_Agent", ""));
-            client.a(getActivity(), "http://appcatalog.example/playstore/API/applist.php", params, new AdDataResponseHandler());
+            RequestParams params = new RequestParams();
+            params.put("", "");
+            AsyncHttpClient client = new SystemProxyAsyncHttpClient();
+            client.setTimeout(60000);
+            client.setEnableRedirects(true);
+            client.setUserAgent(AppUtils.getStringPref(getActivity(), "User_Agent", ""));
+            client.get(getActivity(), "http://appcatalog.example/playstore/API/applist.php", params, new AdDataResponseHandler());
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -797,13 +802,13 @@ public class Home extends PermissionAdActivity {
             return;
         }
         try {
-            p params = new p();
-            params.a("", "");
-            com.d.a.a.a_2 client = new com.d.a.a.a_2();
-            client.a(60000);
-            client.a(true);
-            client.a(AppUtils.getStringPref(getActivity(), "User_Agent", ""));
-            client.a(getActivity(), "http://appcatalog.example/playstore/API/applistmazaIcon.php", params, new IconAdDataResponseHandler());
+            RequestParams params = new RequestParams();
+            params.put("", "");
+            AsyncHttpClient client = new SystemProxyAsyncHttpClient();
+            client.setTimeout(60000);
+            client.setEnableRedirects(true);
+            client.setUserAgent(AppUtils.getStringPref(getActivity(), "User_Agent", ""));
+            client.get(getActivity(), "http://appcatalog.example/playstore/API/applistmazaIcon.php", params, new IconAdDataResponseHandler());
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -855,17 +860,17 @@ public class Home extends PermissionAdActivity {
         }
     }
 
-    private class AdDataResponseHandler extends com.d.a.a.c {
+    private class AdDataResponseHandler extends AsyncHttpResponseHandler {
         private AdDataResponseHandler() {
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
         }
 
         @Override
-        public void a(int statusCode, a.a.a.a.e_2[] headers, byte[] responseBody) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 AppUtils.putStringPref(getApplicationContext(), "LAST_META_DATE", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 String response = new String(responseBody, "UTF-8");
@@ -880,27 +885,27 @@ public class Home extends PermissionAdActivity {
         }
 
         @Override
-        public void a(int statusCode, a.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             Logger.logError(logTag, "error:" + error.getMessage());
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onFinish() {
+            super.onFinish();
         }
     }
 
-    private class IconAdDataResponseHandler extends com.d.a.a.c {
+    private class IconAdDataResponseHandler extends AsyncHttpResponseHandler {
         private IconAdDataResponseHandler() {
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
         }
 
         @Override
-        public void a(int statusCode, a.a.a.a.e_2[] headers, byte[] responseBody) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 AppUtils.putStringPref(getApplicationContext(), "LAST_META_DATE", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 String response = new String(responseBody, "UTF-8");
@@ -915,13 +920,13 @@ public class Home extends PermissionAdActivity {
         }
 
         @Override
-        public void a(int statusCode, a.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             Logger.logError(logTag, "error:" + error.getMessage());
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onFinish() {
+            super.onFinish();
         }
     }
 
