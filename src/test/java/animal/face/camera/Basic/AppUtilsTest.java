@@ -43,7 +43,7 @@ import animal.face.camera.Basic.Tills.PictureConfig;
 import animal.face.camera.Basic.model.Record;
 import animal.face.camera.R;
 import animal.face.camera.TestHost;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * The rules the app's jobs rest on in AppUtils and UriUtils: one preference store, the 7-day cache refresh, the
@@ -91,15 +91,15 @@ public class AppUtilsTest
         Bitmap probe = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         AppUtils.putStringPref(app, "last_user_update", daysAgo(7));
         Home home = startHome();
-        d_2.a().b().put("probe", probe);
+        ImageLoader.getInstance().getMemoryCache().put("probe", probe);
         home.refreshAdsIfStale();
         assertEquals(daysAgo(7), AppUtils.getStringPref(app, "last_user_update", ""));
-        assertNotNull(d_2.a().b().get("probe"));
+        assertNotNull(ImageLoader.getInstance().getMemoryCache().get("probe"));
 
         AppUtils.putStringPref(app, "last_user_update", daysAgo(8));
         home.refreshAdsIfStale();
         assertEquals(daysAgo(0), AppUtils.getStringPref(app, "last_user_update", ""));
-        assertNull(d_2.a().b().get("probe"));
+        assertNull(ImageLoader.getInstance().getMemoryCache().get("probe"));
     }
 
     /** saveBitmap writes into the works folder, getSavedWorks lists it newest first, a(ctx, file) deletes it. */

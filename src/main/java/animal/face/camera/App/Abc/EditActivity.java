@@ -59,10 +59,14 @@ import animal.face.camera.Basic.sticker.StickerView;
 import animal.face.camera.Basic.touch.StickerTouchListener;
 import animal.face.camera.Basic.touch.TouchListener;
 
-import com.e.a.b.d_2;
 import com.facebook.ads.g;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -131,7 +135,7 @@ public class EditActivity
     View hueIndicator;
     View tempIndicator;
     LinearLayout bottomMenu;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     RelativeLayout mainFrame;
     ImageView mainImage;
     RelativeLayout canvasLayout;
@@ -863,17 +867,17 @@ public class EditActivity
                     pixelsImage.setBackgroundDrawable(null);
                 } else {
 
-                    imageLoader.a((pixelItems
+                    imageLoader.loadImage((pixelItems
                                     .get(position).name),
-                            new com.e.a.b.f.a_2() {
+                            new ImageLoadingListener() {
 
                                 @Override
-                                public void a(
+                                public void onLoadingStarted(
                                         String imageUri, View view) {
                                 }
 
                                 @Override
-                                public void a(
+                                public void onLoadingComplete(
                                         String imageUri,
                                         View view,
                                         Bitmap loadedImage) {
@@ -885,12 +889,12 @@ public class EditActivity
                                 }
 
                                 @Override
-                                public void a(String imageUri,
-                                              View view, com.e.a.b.a.b failReason) {
+                                public void onLoadingFailed(String imageUri,
+                                              View view, FailReason failReason) {
                                 }
 
                                 @Override
-                                public void b(
+                                public void onLoadingCancelled(
                                         String imageUri, View view) {
                                 }
                             });
@@ -1041,26 +1045,26 @@ public class EditActivity
 
         Logger.logError(tag2, "sticker_path OLD:" + sticker_path);
 
-        com.e.a.c.e
-                .a(sticker_path,
+        MemoryCacheUtils
+                .removeFromCache(sticker_path,
                         imageLoader
-                                .b());
-        com.e.a.c.a_2
-                .a(sticker_path,
+                                .getMemoryCache());
+        DiskCacheUtils
+                .removeFromCache(sticker_path,
                         imageLoader
-                                .d());
+                                .getDiskCache());
 
-        imageLoader.a(sticker_path,
-                new com.e.a.b.f.a_2() {
+        imageLoader.loadImage(sticker_path,
+                new ImageLoadingListener() {
 
                     @Override
-                    public void a(
+                    public void onLoadingStarted(
                             String imageUri, View view) {
                         setThemeActive(true);
                     }
 
                     @Override
-                    public void a(
+                    public void onLoadingComplete(
                             String imageUri, View view,
                             Bitmap photoImg) {
 
@@ -1075,15 +1079,15 @@ public class EditActivity
                     }
 
                     @Override
-                    public void a(
+                    public void onLoadingFailed(
                             String imageUri,
                             View view,
-                            com.e.a.b.a.b failReason) {
+                            FailReason failReason) {
                         setThemeActive(false);
                     }
 
                     @Override
-                    public void b(
+                    public void onLoadingCancelled(
                             String imageUri, View view) {
                         setThemeActive(false);
                     }
@@ -1677,28 +1681,28 @@ public class EditActivity
     private void loadImage(String image_path, final boolean setToFit) {
         Logger.logError(tag2, "file_path:" + image_path);
 
-        com.e.a.c.e
-                .a("file://" + image_path,
+        MemoryCacheUtils
+                .removeFromCache("file://" + image_path,
                         imageLoader
-                                .b());
-        com.e.a.c.a_2
-                .a("file://" + image_path,
+                                .getMemoryCache());
+        DiskCacheUtils
+                .removeFromCache("file://" + image_path,
                         imageLoader
-                                .d());
+                                .getDiskCache());
 
-        imageLoader.a("file://"
+        imageLoader.loadImage("file://"
                         + image_path,
-                new com.e.a.b.f.a_2() {
+                new ImageLoadingListener() {
 
                     @Override
-                    public void a(
+                    public void onLoadingStarted(
                             String imageUri, View view) {
                         Logger.logError(tag2, "onLoadingStarted");
                         setThemeActive(true);
                     }
 
                     @Override
-                    public void a(
+                    public void onLoadingComplete(
                             String imageUri, View view,
                             Bitmap photoImg) {
                         Logger.logError(tag2, "Image Loaded");
@@ -1713,16 +1717,16 @@ public class EditActivity
                     }
 
                     @Override
-                    public void a(
+                    public void onLoadingFailed(
                             String imageUri,
                             View view,
-                            com.e.a.b.a.b failReason) {
+                            FailReason failReason) {
                         Logger.logError(tag2, "onLoadingFailed");
                         setThemeActive(false);
                     }
 
                     @Override
-                    public void b(
+                    public void onLoadingCancelled(
                             String imageUri, View view) {
                         Logger.logError(tag2, "onLoadingCancelled");
                         setThemeActive(false);
@@ -1895,7 +1899,7 @@ public class EditActivity
      */
     private void initImageLoader() {
         try {
-            imageLoader = d_2.a();
+            imageLoader = ImageLoader.getInstance();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -2349,17 +2353,17 @@ public class EditActivity
 
                 // Runs only when there is more than one item.
                 if (!pixelItems.isEmpty() && pixelItems.size() > 1) {
-                    imageLoader.a((pixelItems
+                    imageLoader.loadImage((pixelItems
                                     .get(0).name),
-                            new com.e.a.b.f.a_2() {
+                            new ImageLoadingListener() {
 
                                 @Override
-                                public void a(
+                                public void onLoadingStarted(
                                         String imageUri, View view) {
                                 }
 
                                 @Override
-                                public void a(
+                                public void onLoadingComplete(
                                         String imageUri,
                                         View view,
                                         Bitmap loadedImage) {
@@ -2371,12 +2375,12 @@ public class EditActivity
                                 }
 
                                 @Override
-                                public void a(String imageUri,
-                                              View view, com.e.a.b.a.b failReason) {
+                                public void onLoadingFailed(String imageUri,
+                                              View view, FailReason failReason) {
                                 }
 
                                 @Override
-                                public void b(
+                                public void onLoadingCancelled(
                                         String imageUri, View view) {
                                 }
                             });

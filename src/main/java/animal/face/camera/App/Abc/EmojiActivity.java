@@ -17,7 +17,7 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class EmojiActivity extends PermissionAdActivity {
     GridView imageGrid;
     PackAdapter packAdapter;
     ImageAdapter imageAdapter;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     EmojiDownloadTask downloadTask;
     /**
      * One list per pack, index for index with packFileNames. An empty list means the pack
@@ -187,7 +187,7 @@ public class EmojiActivity extends PermissionAdActivity {
         setContentView(R.layout.emoji_activity);
 
         try {
-            imageLoader = d_2.a();
+            imageLoader = ImageLoader.getInstance();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -261,7 +261,7 @@ public class EmojiActivity extends PermissionAdActivity {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.pack_image_item, parent, false);
             }
-            imageLoader.a(imagePaths.get(position), (ImageView) convertView.findViewById(R.id.img_item));
+            imageLoader.displayImage(imagePaths.get(position), (ImageView) convertView.findViewById(R.id.img_item));
             return convertView;
         }
     }

@@ -39,7 +39,6 @@ import animal.face.camera.Basic.Models.IdiomResponse;
 import animal.face.camera.R;
 
 import com.b.a.e_2;
-import com.e.a.b.d_2;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
@@ -50,6 +49,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SystemProxyAsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -67,7 +67,7 @@ public class Home extends PermissionAdActivity {
     File capturedFile;
 
     i interstitialAd3;
-    d_2 adManager;
+    ImageLoader imageLoader;
     ImageView bannerImage;
     RecyclerView adsRecycler, iconAdsRecycler;
     MoreAppsAdapter adapter;
@@ -229,9 +229,9 @@ public class Home extends PermissionAdActivity {
         }
     }
 
-    private void initAdManager() {
+    private void initImageLoader() {
         try {
-            adManager = d_2.a();
+            imageLoader = ImageLoader.getInstance();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -524,7 +524,7 @@ public class Home extends PermissionAdActivity {
 
         interstitialAd3 = new i(this, getString(R.string.fb_full_screen));
         logScreenInfo();
-        initAdManager();
+        initImageLoader();
 
         startLayout = (LinearLayout) findViewById(R.id.lyStart);
         ideasLayout = (LinearLayout) findViewById(R.id.lyIdeas);
@@ -542,7 +542,7 @@ public class Home extends PermissionAdActivity {
 
         refreshAdsIfStale();
 
-        adapter = new MoreAppsAdapter(getActivity(), adManager);
+        adapter = new MoreAppsAdapter(getActivity(), imageLoader);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
@@ -598,7 +598,7 @@ public class Home extends PermissionAdActivity {
             }
         }));
 
-        iconAdapter = new MoreAppsIconAdapter(getActivity(), adManager);
+        iconAdapter = new MoreAppsIconAdapter(getActivity(), imageLoader);
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
@@ -723,11 +723,11 @@ public class Home extends PermissionAdActivity {
         Logger.logError(logTag, "day_different:" + day_diff);
         if (day_diff > 7) {
             try {
-                d_2 adManager = d_2.a();
-                if (adManager != null) {
-                    adManager.f();
-                    adManager.e();
-                    adManager.c();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                if (imageLoader != null) {
+                    imageLoader.clearDiskCache();
+                    imageLoader.clearDiscCache();
+                    imageLoader.clearMemoryCache();
                     AppUtils.putStringPref(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 }
             } catch (Exception e) {

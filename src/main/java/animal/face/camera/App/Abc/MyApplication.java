@@ -5,7 +5,8 @@ import android.app.Application;
 import animal.face.camera.Basic.Nitifyservice.AlarmReceiver;
 import animal.face.camera.Basic.Tills.AppUtils;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Runs once when the app starts: keeps the application context for AppUtils and configures the
@@ -17,7 +18,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppUtils.appContext = getApplicationContext();
-        d_2.init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         new AlarmReceiver().scheduleAlarm(this);
     }
 }

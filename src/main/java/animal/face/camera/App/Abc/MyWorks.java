@@ -26,9 +26,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.e.a.b.ImageLoader;
-import com.e.a.b.a.FailReason;
-import com.e.a.b.f.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -212,7 +212,7 @@ public class MyWorks extends PermissionAdActivity {
 
     private void initImageLoader() {
         try {
-            this.imageLoader = ImageLoader.a();
+            this.imageLoader = ImageLoader.getInstance();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -376,12 +376,12 @@ public class MyWorks extends PermissionAdActivity {
                 // is still loading.
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start)), this.photo1, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress1(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress1(false);
                     }
 
@@ -404,12 +404,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo2.setTag(this.frames.get(start + 1));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 1)), this.photo2, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress2(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress2(false);
                     }
 
@@ -429,12 +429,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo3.setTag(this.frames.get(start + 2));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 2)), this.photo3, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress3(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress3(false);
                     }
 
@@ -454,12 +454,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo4.setTag(this.frames.get(start + 3));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 3)), this.photo4, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress4(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress4(false);
                     }
 
@@ -479,12 +479,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo5.setTag(this.frames.get(start + 4));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 4)), this.photo5, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress5(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress5(false);
                     }
 
@@ -504,12 +504,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo6.setTag(this.frames.get(start + 5));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 5)), this.photo6, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress6(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress6(false);
                     }
 
@@ -529,12 +529,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo7.setTag(this.frames.get(start + 6));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 6)), this.photo7, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress7(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress7(false);
                     }
 
@@ -554,12 +554,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo8.setTag(this.frames.get(start + 7));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 7)), this.photo8, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress8(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress8(false);
                     }
 
@@ -579,12 +579,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.photo9.setTag(this.frames.get(start + 8));
                 this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 8)), this.photo9, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress9(true);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         MyWorks.this.showProgress9(false);
                     }
 

@@ -26,13 +26,13 @@ import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.image.ImageUrlBuilder;
 import animal.face.camera.R;
 
-import com.e.a.b.ImageLoader;
-import com.e.a.b.f.ImageLoadingListener;
-import com.e.a.b.a.FailReason;
-import com.e.a.c.DiskCacheUtils;
-import com.e.a.c.MemoryCacheUtils;
 import com.facebook.ads.AdView;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class MyWorksViews extends PermissionAdActivity {
 
 	private void initImageLoader() {
 		try {
-			this.imageLoader = ImageLoader.a();
+			this.imageLoader = ImageLoader.getInstance();
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
@@ -247,7 +247,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		// loading fails.
 		this.fullPhotoView.setImageResource(android.R.color.transparent);
 		this.fullPhotoView.setImageBitmap(null);
-		this.imageLoader.a(ImageUrlBuilder.a(this.getActivity(), this.currentItem), this.fullPhotoView, new ImageLoadingListener() {
+		this.imageLoader.displayImage(ImageUrlBuilder.a(this.getActivity(), this.currentItem), this.fullPhotoView, new ImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
 				setThemeActive(true);
@@ -391,9 +391,9 @@ public class MyWorksViews extends PermissionAdActivity {
 
 			// images
 			ImageView cropImage = (ImageView) view.findViewById(R.id.crop_photo);
-			MemoryCacheUtils.a("file://" + path, this.imageLoader.b());
-			DiskCacheUtils.a("file://" + path, this.imageLoader.d());
-			this.imageLoader.a("file://" + path, cropImage);
+			MemoryCacheUtils.removeFromCache("file://" + path, this.imageLoader.getMemoryCache());
+			DiskCacheUtils.removeFromCache("file://" + path, this.imageLoader.getDiskCache());
+			this.imageLoader.displayImage("file://" + path, cropImage);
 
 			// share to facebook
 			final ImageView imgFb = (ImageView) view.findViewById(R.id.share_facebook);

@@ -27,7 +27,11 @@ import animal.face.camera.Basic.hlistview.widget.AdapterView;
 import animal.face.camera.Basic.hlistview.widget.HListView;
 import animal.face.camera.R;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,7 +62,7 @@ public class PaintBrush extends PermissionAdActivity {
     private BackgroundAdapter patternAdapter;
     private HListView backgroundGallery;
     private BackColorAdapter backgroundAdapter;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     ArrayList<String> colors = new ArrayList<>();
     HListView colorGallery;
     SimpleColorAdapter colorAdapter;
@@ -143,32 +147,32 @@ public class PaintBrush extends PermissionAdActivity {
 
         Logger.logError(tag3, "file_path:" + file_path);
         // Drop any cached copy so the image is loaded fresh
-        com.e.a.c.e.a(file_path, imageLoader.b());
-        com.e.a.c.a_2.a(file_path, imageLoader.d());
+        MemoryCacheUtils.removeFromCache(file_path, imageLoader.getMemoryCache());
+        DiskCacheUtils.removeFromCache(file_path, imageLoader.getDiskCache());
         // The progress state is on while loading and off on failure, cancel or success. Only
         // success replaces the background.
-        imageLoader.a(file_path, new com.e.a.b.f.a_2() {
+        imageLoader.loadImage(file_path, new ImageLoadingListener() {
             @Override
-            public void a(String s, View view) {
+            public void onLoadingStarted(String s, View view) {
                 Logger.logError(tag3, "onLoadingStarted");
                 setThemeActive(true);
             }
 
             @Override
-            public void a(String s, View view, com.e.a.b.a.b b) {
+            public void onLoadingFailed(String s, View view, FailReason failReason) {
                 Logger.logError(tag3, "onLoadingFailed");
                 setThemeActive(false);
             }
 
             @Override
-            public void a(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                 Logger.logError(tag3, "Image Loaded");
                 setThemeActive(false);
                 setBackImage(bitmap);
             }
 
             @Override
-            public void b(String s, View view) {
+            public void onLoadingCancelled(String s, View view) {
                 Logger.logError(tag3, "onLoadingCancelled");
                 setThemeActive(false);
             }
@@ -274,7 +278,7 @@ public class PaintBrush extends PermissionAdActivity {
     private void initImageLoader() {
 
         try {
-            imageLoader = d_2.a();
+            imageLoader = ImageLoader.getInstance();
 
         } catch (Exception e) {
             Logger.logException(e);

@@ -36,7 +36,6 @@ import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.R;
 import com.b.a.e_2;
 import com.b.a.h.b.d;
-import com.e.a.b.d_2;
 import com.facebook.ads.g;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
@@ -44,6 +43,7 @@ import com.facebook.ads.n;
 import com.facebook.ads.o;
 import com.facebook.ads.p;
 import com.facebook.ads.r;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -113,7 +113,7 @@ public class Sticker extends PermissionAdActivity  {
     String categoryName;
     String downloadUrl;
     i interstitialAd5;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     String currentKey;
     RecyclerView recyclerView;
     private FrameLayout nextFrame;
@@ -1618,7 +1618,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage1.setImageBitmap(null);
                 slotImage1.setImageResource(R.drawable.transperent_full);
                 slotImage1.setTag(null);
-                imageLoader.a(slotImage1);
+                imageLoader.cancelDisplayTask(slotImage1);
             }
 
             if (slotImage2 != null) {
@@ -1626,7 +1626,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage2.setImageBitmap(null);
                 slotImage2.setImageResource(R.drawable.transperent_full);
                 slotImage2.setTag(null);
-                imageLoader.a(slotImage2);
+                imageLoader.cancelDisplayTask(slotImage2);
             }
 
             if (slotImage3 != null) {
@@ -1634,7 +1634,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage3.setImageBitmap(null);
                 slotImage3.setImageResource(R.drawable.transperent_full);
                 slotImage3.setTag(null);
-                imageLoader.a(slotImage3);
+                imageLoader.cancelDisplayTask(slotImage3);
             }
 
             if (slotImage4 != null) {
@@ -1642,7 +1642,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage4.setImageBitmap(null);
                 slotImage4.setImageResource(R.drawable.transperent_full);
                 slotImage4.setTag(null);
-                imageLoader.a(slotImage4);
+                imageLoader.cancelDisplayTask(slotImage4);
             }
 
             if (slotImage5 != null) {
@@ -1650,7 +1650,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage5.setImageBitmap(null);
                 slotImage5.setImageResource(R.drawable.transperent_full);
                 slotImage5.setTag(null);
-                imageLoader.a(slotImage5);
+                imageLoader.cancelDisplayTask(slotImage5);
             }
 
             if (slotImage6 != null) {
@@ -1658,7 +1658,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage6.setImageBitmap(null);
                 slotImage6.setImageResource(R.drawable.transperent_full);
                 slotImage6.setTag(null);
-                imageLoader.a(slotImage6);
+                imageLoader.cancelDisplayTask(slotImage6);
             }
 
             if (slotImage7 != null) {
@@ -1666,7 +1666,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage7.setImageBitmap(null);
                 slotImage7.setImageResource(R.drawable.transperent_full);
                 slotImage7.setTag(null);
-                imageLoader.a(slotImage7);
+                imageLoader.cancelDisplayTask(slotImage7);
             }
 
             if (slotImage8 != null) {
@@ -1674,7 +1674,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage8.setImageBitmap(null);
                 slotImage8.setImageResource(R.drawable.transperent_full);
                 slotImage8.setTag(null);
-                imageLoader.a(slotImage8);
+                imageLoader.cancelDisplayTask(slotImage8);
             }
 
             if (slotImage9 != null) {
@@ -1682,7 +1682,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage9.setImageBitmap(null);
                 slotImage9.setImageResource(R.drawable.transperent_full);
                 slotImage9.setTag(null);
-                imageLoader.a(slotImage9);
+                imageLoader.cancelDisplayTask(slotImage9);
             }
 
             if (slotImage10 != null) {
@@ -1690,7 +1690,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage10.setImageBitmap(null);
                 slotImage10.setImageResource(R.drawable.transperent_full);
                 slotImage10.setTag(null);
-                imageLoader.a(slotImage10);
+                imageLoader.cancelDisplayTask(slotImage10);
             }
 
             if (slotImage11 != null) {
@@ -1698,7 +1698,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage11.setImageBitmap(null);
                 slotImage11.setImageResource(R.drawable.transperent_full);
                 slotImage11.setTag(null);
-                imageLoader.a(slotImage11);
+                imageLoader.cancelDisplayTask(slotImage11);
             }
 
             if (slotImage12 != null) {
@@ -1706,7 +1706,7 @@ public class Sticker extends PermissionAdActivity  {
                 slotImage12.setImageBitmap(null);
                 slotImage12.setImageResource(R.drawable.transperent_full);
                 slotImage12.setTag(null);
-                imageLoader.a(slotImage12);
+                imageLoader.cancelDisplayTask(slotImage12);
             }
 
             // progressBar is hidden through setLoadingVisible and the others through their
@@ -3455,13 +3455,13 @@ public class Sticker extends PermissionAdActivity  {
 			// The first item on the page, for example page 3 starts at item 27.
 			startIndex = currentPage3 * pageSize;
 			updatePageControls();
-			imageLoader = d_2.a();
+			imageLoader = ImageLoader.getInstance();
 			// Slot n shows item startIndex + n - 1, the item a tap on slot n picks. Slots past the
 			// end of imagePaths keep the empty look clearSlots gave them.
 			ImageView[] slots = {slotImage1, slotImage2, slotImage3, slotImage4, slotImage5, slotImage6,
 					slotImage7, slotImage8, slotImage9, slotImage10, slotImage11, slotImage12};
 			for (int slot = 0; slot < slots.length && startIndex + slot < imagePaths.size(); slot++) {
-				imageLoader.a(imagePaths.get(startIndex + slot), slots[slot]);
+				imageLoader.displayImage(imagePaths.get(startIndex + slot), slots[slot]);
 			}
 		}
 	}
@@ -4632,7 +4632,7 @@ public class Sticker extends PermissionAdActivity  {
 
     private void initImageLoader() {
         try {
-            imageLoader = d_2.a();
+            imageLoader = ImageLoader.getInstance();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -5300,8 +5300,8 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag41 = false; modeFlag42 = false; modeFlag43 = false; modeFlag44 = false; modeFlag45 = false;
         modeFlag46 = false; modeFlag47 = false; modeFlag48 = false; modeFlag49 = false; modeFlag50 = false;
 
-        imageLoader.c();
-        imageLoader.f();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
 
         // This call runs only after every view is bound, the file list and category names are
         // loaded, and the flags are reset. applyIconDrawables follows it.
@@ -7374,8 +7374,8 @@ public class Sticker extends PermissionAdActivity  {
         initViews();
         // imageLoader is dereferenced here, so one of the calls above has to have assigned it, or
         // onCreate throws.
-        imageLoader.c();
-        imageLoader.f();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
         loadNativeAd();
     }
 

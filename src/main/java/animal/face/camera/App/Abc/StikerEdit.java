@@ -25,7 +25,9 @@ import animal.face.camera.R;
 import com.c.a.c_2;
 import com.c.a.d;
 import com.c.a.e;
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +57,7 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
      * Starting color handed to the picker; -1 is 0xFFFFFFFF, opaque white.
      */
     private int selectedColor = -1;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Replaces each pixel's color with the tint while keeping the sticker's own alpha (SRC_ATOP).
@@ -484,26 +486,26 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
         okButton.setOnClickListener(this);
 
 
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
         // Expects the image location in the "sticker_path" extra, the same key used in the OK
         // broadcast.
         stickerPath = getIntent().getStringExtra("sticker_path");
 
-        imageLoader.a(stickerPath, new com.e.a.b.f.a_2() {
+        imageLoader.loadImage(stickerPath, new ImageLoadingListener() {
             @Override
-            public void a(String imageUri,View view){
+            public void onLoadingStarted(String imageUri,View view){
 
             }
 
             @Override
-            public void a(String imageUri,View view,com.e.a.b.a.b failReason){
+            public void onLoadingFailed(String imageUri,View view,FailReason failReason){
 
             }
 
             // The received Bitmap becomes the base for every tint. It is first shown with the
             // transparent default color.
             @Override
-            public void a(String imageUri,View view,Bitmap loadedImage){
+            public void onLoadingComplete(String imageUri,View view,Bitmap loadedImage){
                 sourceBitmap=loadedImage;
                 tintedBitmap = applyColorTint(sourceBitmap, Color.parseColor(defaultColor));
                 stickerImage.setImageBitmap(tintedBitmap);
@@ -516,7 +518,7 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
             }
 
             @Override
-            public void b(String imageUri,View view){
+            public void onLoadingCancelled(String imageUri,View view){
 
             }
 

@@ -14,7 +14,7 @@ import animal.face.camera.R;
 
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class BackColorAdapter extends BaseAdapter {
     private Activity activity;
     private LayoutInflater inflater;
     private ArrayList<String> colors = new ArrayList<String>();
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
 
 
     public class BackColorHolder {
@@ -31,7 +31,7 @@ public final class BackColorAdapter extends BaseAdapter {
 
     }
 
-    public BackColorAdapter(Activity activity, d_2 imageLoader) {
+    public BackColorAdapter(Activity activity, ImageLoader imageLoader) {
         this.activity = activity;
         this.imageLoader=imageLoader;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -99,7 +99,7 @@ public final class BackColorAdapter extends BaseAdapter {
 
             if (colors.get(position).startsWith("file:///")) {
 
-                imageLoader.a(colors.get(position), holder.swatch);
+                imageLoader.displayImage(colors.get(position), holder.swatch);
             } else {
 
                 int color = Color.parseColor(colors.get(position));

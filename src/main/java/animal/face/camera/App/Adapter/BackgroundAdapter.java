@@ -13,7 +13,7 @@ import animal.face.camera.R;
 
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public class BackgroundAdapter extends BaseAdapter {
 
     private String tag = getClass().getSimpleName();
     private Activity activity;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     private LayoutInflater inflater;
     private ArrayList<String> paths= new ArrayList<String>();
 
-    public BackgroundAdapter(Activity activity, d_2 imageLoader) {
+    public BackgroundAdapter(Activity activity, ImageLoader imageLoader) {
         this.activity = activity;
         this.imageLoader = imageLoader;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -93,7 +93,7 @@ public class BackgroundAdapter extends BaseAdapter {
             holder.image.setImageResource(0);
             holder.image.setImageBitmap(null);
             Logger.logDebug(tag, "background_path:"+paths.get(position));
-            imageLoader.a(paths.get(position), holder.image);
+            imageLoader.displayImage(paths.get(position), holder.image);
 
         }catch (Exception e){
             Logger.logException(e);

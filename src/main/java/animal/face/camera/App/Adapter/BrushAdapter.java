@@ -12,7 +12,7 @@ import animal.face.camera.R;
 
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushHolder>
     private List<String> brushes = new ArrayList<>();
     private Context context;
     private BrushClickListener clickListener;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
 
-    public BrushAdapter(EditActivity context, ArrayList<String> datas, d_2 imageLoader) {
+    public BrushAdapter(EditActivity context, ArrayList<String> datas, ImageLoader imageLoader) {
         this.context = context;
         // Holds the caller's list by reference, so later changes to it show on the next bind. The
         // caller must send the notify call itself. A null list throws in getItemCount.
@@ -64,7 +64,7 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushHolder>
             // Clears the recycled row's image before the new path is handed to imageLoader.
             holder.image.setImageResource(0);
             holder.image.setImageBitmap(null);
-            imageLoader.a(brushes.get(position), holder.image);
+            imageLoader.displayImage(brushes.get(position), holder.image);
 
         }catch (Exception e){
             Logger.logException(e);

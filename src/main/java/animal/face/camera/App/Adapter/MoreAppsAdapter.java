@@ -13,7 +13,7 @@ import animal.face.camera.R;
 import animal.face.camera.Basic.Models.AppInfo;
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
     ArrayList<AppInfo> items = new ArrayList<>();
     private Context context;
 
-    d_2  imageLoader;
+    ImageLoader  imageLoader;
 
     /**
      * Static, so every instance of this adapter shares one listener. While it is null, clicks are
@@ -34,7 +34,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
      */
     private static OnItemClickListener clickListener;
 
-    public MoreAppsAdapter(Context context, d_2 imageLoader) {
+    public MoreAppsAdapter(Context context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }
@@ -63,7 +63,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         int _position = position % items.size();
 
         holder.title.setText(items.get(_position).appName);
-        imageLoader.a(items.get(_position).appBanner,holder.icon);
+        imageLoader.displayImage(items.get(_position).appBanner,holder.icon);
 
     }
 

@@ -14,7 +14,7 @@ import animal.face.camera.R;
 import animal.face.camera.Basic.Models.AppInfo;
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class MoreAppsIconAdapter  extends RecyclerView.Adapter<MoreAppsIconAdapt
     ArrayList<AppInfo> items = new ArrayList<>();
     private Context context;
 
-    d_2 imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Static, so every instance of this adapter shares one listener. While it is null, clicks are
@@ -35,7 +35,7 @@ public class MoreAppsIconAdapter  extends RecyclerView.Adapter<MoreAppsIconAdapt
      */
     private static IconClickListener clickListener;
 
-    public MoreAppsIconAdapter(Context context, d_2 imageLoader) {
+    public MoreAppsIconAdapter(Context context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }
@@ -64,7 +64,7 @@ public class MoreAppsIconAdapter  extends RecyclerView.Adapter<MoreAppsIconAdapt
         int _position = position % items.size();
 
         holder.title.setText(items.get(_position).appName);
-        imageLoader.a(items.get(_position).appIcon,holder.icon);
+        imageLoader.displayImage(items.get(_position).appIcon,holder.icon);
     }
 
     /**

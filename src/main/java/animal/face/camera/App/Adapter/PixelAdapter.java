@@ -14,7 +14,7 @@ import animal.face.camera.R;
 import animal.face.camera.App.model.ItemTag;
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ public class PixelAdapter extends BaseAdapter {
 
     private Activity activity;
     private LayoutInflater inflater;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList<ItemTag> items = new ArrayList<ItemTag>();
 
     public PixelAdapter(Activity activity) {
         this.activity = activity;
-        this.imageLoader = d_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -80,7 +80,7 @@ public class PixelAdapter extends BaseAdapter {
         try {
 
             holder.thumbnail.setImageBitmap(null);
-            imageLoader.a(items.get(position).name, holder.thumbnail);
+            imageLoader.displayImage(items.get(position).name, holder.thumbnail);
 
             if (items.get(position).enabled) {
                 holder.selectedMark.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import animal.face.camera.R;
 
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
     private Context context;
     private ArrayList<String> items = new ArrayList<String>();
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     private String folder = "stickers";
 
     public StickerAdapter(Context context) {
         this.context = context;
-        this.imageLoader = d_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     StickerAdapter(Context context, String folder) {
@@ -61,7 +61,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     public void onBindViewHolder(StickerHolder holder, int position) {
         try {
             holder.image.setImageBitmap(null);
-            imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image);
+            imageLoader.displayImage("assets://" + folder + "/" + items.get(position), holder.image);
         } catch (Exception e) {
             Logger.logException(e);
         }
