@@ -1,4 +1,4 @@
-// Stands for android.support.v4.app.FragmentActivity (support library): Glide 3.7's RequestManagerRetriever names it, so its Glide.with() (which GIF frame loading calls) needs it to load.
+// Stands for android.support.v4.app.FragmentActivity (support library), on the framework Activity; Glide 3.7's RequestManagerRetriever names it too.
 package android.support.v4.app;
 
 import android.app.Activity;

@@ -2,9 +2,9 @@
 package android.support.v7.app;
 
 import android.app.ActionBar;
-import android.support.v4.b.n;
+import android.support.v4.app.FragmentActivity;
 
-public class c extends n {
+public class c extends FragmentActivity {
 
     private a supportActionBar;
 

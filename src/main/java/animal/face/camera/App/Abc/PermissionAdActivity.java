@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.b.n;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.c;
 
 import animal.face.camera.Basic.dialog.DialogManager;
@@ -32,7 +32,7 @@ public class PermissionAdActivity extends c {
         }
     }
 
-    public n getActivity() {
+    public FragmentActivity getActivity() {
         return PermissionAdActivity.this;
     }
 
