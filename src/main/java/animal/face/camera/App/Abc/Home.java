@@ -38,7 +38,8 @@ import animal.face.camera.Basic.Models.AppInfo;
 import animal.face.camera.Basic.Models.IdiomResponse;
 import animal.face.camera.R;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
@@ -512,7 +513,7 @@ public class Home extends PermissionAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        e_2.a(this).a(Integer.valueOf(R.drawable.ic_plus)).a(new com.b.a.h.b.d((ImageView) findViewById(R.id.img_start)));
+        Glide.with(this).load(Integer.valueOf(R.drawable.ic_plus)).into(new GlideDrawableImageViewTarget((ImageView) findViewById(R.id.img_start)));
 
         bannerImage = (ImageView) findViewById(R.id.img_banner);
         if (AppUtils.isNetworkAvailable(getActivity())) {

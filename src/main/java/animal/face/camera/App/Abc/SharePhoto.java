@@ -12,7 +12,7 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.a_2;
 import com.facebook.ads.c;
 import com.facebook.ads.g;
@@ -113,7 +113,7 @@ public class SharePhoto extends PermissionAdActivity {
         });
 
         shareImage = (ImageView) findViewById(R.id.img_share);
-        e_2.a(getActivity()).a(imageUri).a(shareImage);
+        Glide.with(getActivity()).load(imageUri).into(shareImage);
 
         final ImageView shareFB = (ImageView) findViewById(R.id.share_facebook);
         // Each direct-share button passes one target package name. Any exception is only logged

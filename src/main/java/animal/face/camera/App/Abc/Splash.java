@@ -13,8 +13,8 @@ import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.Tills.PictureConfig;
 import animal.face.camera.R;
 
-import com.b.a.e_2;
-import com.b.a.h.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -371,7 +371,7 @@ public class Splash extends PermissionAdActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         checkNotificationIntent();
-        e_2.a(Splash.this).a(R.drawable.ic_loading).a(new d((ImageView) findViewById(R.id.image)));
+        Glide.with(Splash.this).load(R.drawable.ic_loading).into(new GlideDrawableImageViewTarget((ImageView) findViewById(R.id.image)));
 
         if (!hasStoragePermission())
         {

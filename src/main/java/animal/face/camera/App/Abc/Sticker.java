@@ -34,8 +34,8 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.R;
-import com.b.a.e_2;
-import com.b.a.h.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.facebook.ads.g;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
@@ -3800,12 +3800,12 @@ public class Sticker extends PermissionAdActivity  {
 
     private void loadIcon(int categoryIndex) {
         if (categoryKeys.size() > categoryIndex) {
-            e_2.a(getActivity())
-                    .a(categoryKeys.get(categoryIndex))
-                    .a(85, 85)
-                    .a(R.drawable.btn_happy)
-                    .b(R.drawable.btn_happy)
-                    .a(iconViews.get(categoryIndex));
+            Glide.with(getActivity())
+                    .load(categoryKeys.get(categoryIndex))
+                    .override(85, 85)
+                    .placeholder(R.drawable.btn_happy)
+                    .error(R.drawable.btn_happy)
+                    .into(iconViews.get(categoryIndex));
         }
     }
 
@@ -7270,9 +7270,9 @@ public class Sticker extends PermissionAdActivity  {
             confirmDialog.getWindow().setLayout(-1, -1);
             View inflate = LayoutInflater.from(getApplicationContext()).
                     inflate(R.layout.dialog_download_frame_one, null);
-            e_2.a(this).a(
+            Glide.with(this).load(
                     Integer.valueOf(R.drawable.ic_loading_nice)).
-                    a(new d
+                    into(new GlideDrawableImageViewTarget
                             ((ImageView) inflate.findViewById(R.id.img_load)));
             ImageView closeButton = inflate.findViewById(R.id.imgClose);
             confirmDialog.setContentView(inflate);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +47,11 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.FrameHolde
         int width = holder.image.getMaxWidth()/2 - 7;
         holder.image.setMinimumWidth(width);
         holder.image.setMinimumHeight(width);
-        e_2
-                .b(context)
-                .a(frames.get(position))
-                .a(R.drawable.bg_frame_broder)
-                .a(holder.image);
+        Glide
+                .with(context)
+                .load(frames.get(position))
+                .placeholder(R.drawable.bg_frame_broder)
+                .into(holder.image);
     }
 
     /**

@@ -18,9 +18,10 @@ import animal.face.camera.Basic.Tills.AppHelper;
 import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 
-import com.b.a.e_2;
-import com.b.a.h.b.j;
-import com.b.a.h.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.g;
 import com.facebook.ads.i;
 
@@ -68,29 +69,29 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 
 		final ProgressBar progressBar = ((ProgressBar) findViewById(animal.face.camera.R.id.progress));
 		progressBar.setVisibility(View.VISIBLE);
-		e_2.b(getApplicationContext()).a(imageUrl).b().c()
-				.a(new d<String, com.b.a.d.d.b.b>() {
+		Glide.with(getApplicationContext()).load(imageUrl).fitCenter().crossFade()
+				.listener(new RequestListener<String, GlideDrawable>() {
 					@Override
-					public boolean a(com.b.a.d.d.b.b resource,
+					public boolean onResourceReady(GlideDrawable resource,
 							String model,
-							j<com.b.a.d.d.b.b> target,
-							boolean isFirstResource,
-							boolean isFromMemoryCache) {
+							Target<GlideDrawable> target,
+							boolean isFromMemoryCache,
+							boolean isFirstResource) {
 
 						progressBar.setVisibility(View.GONE);
 						return false;
 					}
 
 					@Override
-					public boolean a(Exception e,
+					public boolean onException(Exception e,
 							String model,
-							j<com.b.a.d.d.b.b> target,
+							Target<GlideDrawable> target,
 							boolean isFirstResource) {
 						progressBar.setVisibility(View.GONE);
 
 						return false;
 					}
-				}).a(fullPhoto);
+				}).into(fullPhoto);
 	}
 
 	// A step past either end wraps: 0 becomes the last image and imageCount + 1 the first
@@ -293,7 +294,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 
 		super.onBackPressed();
 
-		e_2.a(getApplicationContext()).e();
+		Glide.get(getApplicationContext()).clearMemory();
 		finish();
 
 	}

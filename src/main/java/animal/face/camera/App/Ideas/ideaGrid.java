@@ -13,9 +13,10 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
-import com.b.a.e_2;
-import com.b.a.h.b.j;
-import com.b.a.h.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.c;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
@@ -56,109 +57,109 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
         loadingBar05.setVisibility(View.VISIBLE);
         loadingBar06.setVisibility(View.VISIBLE);
 
-            e_2.b(getApplicationContext())
-                    .a(urlPrefix+position1+").jpg")
-                    .a()
-                    .a(new d<String, com.b.a.d.d.b.b>() {
+            Glide.with(getApplicationContext())
+                    .load(urlPrefix+position1+").jpg")
+                    .centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // Both callbacks hide the bar, so a failed image leaves an empty tile
                             // rather than a spinner that never stops.
                             loadingBar01.setVisibility(View.GONE);
                 return false;
             }
             @Override
-            public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar01.setVisibility(View.GONE);
                 return false;
             }
         })
-        .a(thumbnail01);
+        .into(thumbnail01);
 
-        e_2.b(getApplicationContext())
-                .a(urlPrefix+position2+").jpg")
-                .a()
-                .a(new d<String, com.b.a.d.d.b.b>() {
+        Glide.with(getApplicationContext())
+                .load(urlPrefix+position2+").jpg")
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         loadingBar02.setVisibility(View.GONE);
                         return false;
                     }
                     @Override
-                    public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         loadingBar02.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .a(thumbnail02);
+                .into(thumbnail02);
 
-        e_2.b(getApplicationContext())
-        .a(urlPrefix+position3+").jpg")
-        .a()
-        .a(new d<String, com.b.a.d.d.b.b>() {
+        Glide.with(getApplicationContext())
+        .load(urlPrefix+position3+").jpg")
+        .centerCrop()
+        .listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 loadingBar03.setVisibility(View.GONE);
                 return false;
             }
             @Override
-            public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar03.setVisibility(View.GONE);
                 return false;
             }
         })
-        .a(thumbnail03);
+        .into(thumbnail03);
 
-        e_2.b(getApplicationContext())
-        .a(urlPrefix+position4+").jpg")
-        .a()
-        .a(new d<String, com.b.a.d.d.b.b>() {
+        Glide.with(getApplicationContext())
+        .load(urlPrefix+position4+").jpg")
+        .centerCrop()
+        .listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 loadingBar04.setVisibility(View.GONE);
                 return false;
             }
             @Override
-            public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar04.setVisibility(View.GONE);
                 return false;
             }
         })
-        .a(thumbnail04);
+        .into(thumbnail04);
 
-        e_2.b(getApplicationContext())
-        .a(urlPrefix+position5+").jpg")
-        .a()
-        .a(new d<String, com.b.a.d.d.b.b>() {
+        Glide.with(getApplicationContext())
+        .load(urlPrefix+position5+").jpg")
+        .centerCrop()
+        .listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 loadingBar05.setVisibility(View.GONE);
                 return false;
             }
             @Override
-            public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar05.setVisibility(View.GONE);
                 return false;
             }
         })
-        .a(thumbnail05);
+        .into(thumbnail05);
 
-        e_2.b(getApplicationContext())
-        .a(urlPrefix+position6+").jpg")
-        .a()
-        .a(new d<String, com.b.a.d.d.b.b>() {
+        Glide.with(getApplicationContext())
+        .load(urlPrefix+position6+").jpg")
+        .centerCrop()
+        .listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 loadingBar06.setVisibility(View.GONE);
                 return false;
             }
             @Override
-            public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar06.setVisibility(View.GONE);
                 return false;
             }
         })
-        .a(thumbnail06);
+        .into(thumbnail06);
 
     }
 
@@ -203,7 +204,7 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        e_2.a(getApplicationContext()).e();
+        Glide.get(getApplicationContext()).clearMemory();
         finish();
     }
     @Override
