@@ -6,7 +6,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.b.n;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.c;
 
 import animal.face.camera.Basic.dialog.DialogManager;
@@ -43,10 +45,10 @@ public class PermissionAdActivity extends c {
     public boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
 
-            if (android.support.v4.content.a_2.b(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
-            if (android.support.v4.content.a_2.b(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -60,19 +62,19 @@ public class PermissionAdActivity extends c {
 
         // The first branch that matches wins, so write is handled before read, and each of those
         // branches asks for only its own permission.
-        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            android.support.v4.b.a_2.a(getActivity(),
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_CODE_ASK_PERMISSION);
-        } else if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            android.support.v4.b.a_2.a(getActivity(),
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     REQUEST_CODE_ASK_PERMISSION);
         } else if (firstTime) {
             // The flag is cleared before the combined request, so every later call that misses the
             // first two branches goes to the dialog.
             AppUtils.putBoolean(getActivity(), "firstTimePermission", false);
-            android.support.v4.b.a_2.a(getActivity(),
+            ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     REQUEST_CODE_ASK_PERMISSION);
         } else {
