@@ -13,8 +13,8 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.b.ag;
-import android.support.v4.b.ax;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import animal.face.camera.App.Abc.Home;
 import animal.face.camera.Basic.Tills.AppHelper;
@@ -145,23 +145,23 @@ public class NotificationLocalService extends IntentService
         {
             super.onPostExecute(result);
 
-            ag.d builder = null;
+            NotificationCompat.Builder builder = null;
 
             // If this block throws, builder may stay null and the notification is skipped below;
             // the stop is still scheduled.
             try
             {
-                builder = new ag.d(context);
-                builder.a(R.mipmap.ic_launcher);
+                builder = new NotificationCompat.Builder(context);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
                 // Concatenating with "" turns a null title or text into the text "null" instead of
                 // throwing.
-                builder.a("" + title);
-                builder.b("" + this.text);
-                builder.c("" + title);
-                builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-                ag.c bigTextStyle = new ag.c();
-                bigTextStyle.a("" + this.title).b("" + this.text);
-                builder.a(bigTextStyle);
+                builder.setContentTitle("" + title);
+                builder.setContentText("" + this.text);
+                builder.setTicker("" + title);
+                builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle("" + this.title).bigText("" + this.text);
+                builder.setStyle(bigTextStyle);
             }
             catch (Exception e)
             {
@@ -173,10 +173,10 @@ public class NotificationLocalService extends IntentService
                 Logger.logInfo(tag, "bitmap != null");
                 try
                 {
-                    ag.b bigPictureStyle = new ag.b().a(bitmap);
-                    bigPictureStyle.a(this.text);
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
+                    bigPictureStyle.setSummaryText(this.text);
                     if (builder != null)
-                        builder.a(bigPictureStyle);
+                        builder.setStyle(bigPictureStyle);
 
                 }
                 catch (Exception e)
@@ -196,21 +196,21 @@ public class NotificationLocalService extends IntentService
                 Intent redirectIntent = new Intent(mContext, Home.class);
                 redirectIntent.putExtra("notify_open", "notify_open");
 
-                ax pIntent = ax.a(mContext);
-                pIntent.a(Home.class);
-                pIntent.a(redirectIntent);
-                PendingIntent pending_intent = pIntent.a(mRequestCode, PendingIntent.FLAG_UPDATE_CURRENT);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(mContext);
+                stackBuilder.addParentStack(Home.class);
+                stackBuilder.addNextIntent(redirectIntent);
+                PendingIntent pending_intent = stackBuilder.getPendingIntent(mRequestCode, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 if (builder != null)
                 {
-                    builder.a(pending_intent);
-                    builder.a(true);
+                    builder.setContentIntent(pending_intent);
+                    builder.setAutoCancel(true);
                     NotificationManager notificationManager = (NotificationManager) context
                             .getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // defaults, flags and priority are changed on the built object, after the
                     // builder calls.
-                    Notification notification = builder.a();
+                    Notification notification = builder.build();
 
                     notification.defaults |= Notification.DEFAULT_SOUND;
                     notification.defaults |= Notification.DEFAULT_VIBRATE;

@@ -1,31 +1,28 @@
-// Stands for android.support.v4.app.NotificationCompat (support library) under its obfuscated name ag: its Builder (d) and styles (c, b) build framework Notifications.
-package android.support.v4.b;
+// Stands for android.support.v4.app.NotificationCompat (support library): its Builder and styles build framework Notifications.
+package android.support.v4.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class ag {
+public class NotificationCompat {
 
     public abstract static class Style {
 
         abstract Notification.Style frameworkStyle();
     }
 
-    // BigTextStyle
-    public static class c extends Style {
+    public static class BigTextStyle extends Style {
 
         private final Notification.BigTextStyle style = new Notification.BigTextStyle();
 
-        // setBigContentTitle
-        public c a(CharSequence title) {
+        public BigTextStyle setBigContentTitle(CharSequence title) {
             style.setBigContentTitle(title);
             return this;
         }
 
-        // bigText
-        public c b(CharSequence text) {
+        public BigTextStyle bigText(CharSequence text) {
             style.bigText(text);
             return this;
         }
@@ -36,19 +33,16 @@ public class ag {
         }
     }
 
-    // BigPictureStyle
-    public static class b extends Style {
+    public static class BigPictureStyle extends Style {
 
         private final Notification.BigPictureStyle style = new Notification.BigPictureStyle();
 
-        // bigPicture
-        public b a(Bitmap picture) {
+        public BigPictureStyle bigPicture(Bitmap picture) {
             style.bigPicture(picture);
             return this;
         }
 
-        // setSummaryText
-        public b a(CharSequence text) {
+        public BigPictureStyle setSummaryText(CharSequence text) {
             style.setSummaryText(text);
             return this;
         }
@@ -59,66 +53,56 @@ public class ag {
         }
     }
 
-    // Builder
-    public static class d {
+    public static class Builder {
 
         private final Notification.Builder builder;
 
         @SuppressWarnings("deprecation")
-        public d(Context context) {
+        public Builder(Context context) {
             builder = new Notification.Builder(context);
         }
 
-        // setSmallIcon
-        public d a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        // setContentTitle
-        public d a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        // setContentText
-        public d b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        // setTicker
-        public d c(CharSequence ticker) {
+        public Builder setTicker(CharSequence ticker) {
             builder.setTicker(ticker);
             return this;
         }
 
-        // setLargeIcon
-        public d a(Bitmap icon) {
+        public Builder setLargeIcon(Bitmap icon) {
             builder.setLargeIcon(icon);
             return this;
         }
 
-        // setStyle
-        public d a(Style style) {
+        public Builder setStyle(Style style) {
             builder.setStyle(style == null ? null : style.frameworkStyle());
             return this;
         }
 
-        // setContentIntent
-        public d a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        // setAutoCancel
-        public d a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        // build
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
