@@ -435,8 +435,8 @@ public class PaintBrush extends PermissionAdActivity {
         // Transparent window background, and -1 is MATCH_PARENT for both width and height.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setLayout(-1, -1);
-        if (f() != null) {
-            f().b();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         initImageLoader();
         cancelButton = (LinearLayout) findViewById(R.id.btn_cancel);

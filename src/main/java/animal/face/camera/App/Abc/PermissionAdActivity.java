@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.b.n;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 
 import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.Theme.ThemeTask;
@@ -20,7 +20,7 @@ import animal.face.camera.R;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
-public class PermissionAdActivity extends c {
+public class PermissionAdActivity extends AppCompatActivity {
     public String tag = getClass().getName();
     public DialogManager permissionHelper = new DialogManager();
     public Handler handler = new Handler();
