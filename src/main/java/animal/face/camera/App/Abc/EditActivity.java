@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -143,7 +144,7 @@ public class EditActivity
     ImageView textButton;
     ImageView paintButton;
     private StickerView currentStickerView;
-    private android.support.v7.app.b saveDialog;
+    private AlertDialog saveDialog;
     private jp.co.cyberagent.android.gpuimage.c gpuFilter;
     private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
     private String downloadPath;
@@ -1203,12 +1204,12 @@ public class EditActivity
         try {
             dismissSaveDialog();
 
-            android.support.v7.app.b.a_2 alertBuilder = new android.support.v7.app.b.a_2(
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
                     AppUtils.getThemedContext(getActivity()));
-            alertBuilder.a(R.string.save_changes);
-            alertBuilder.a(true);
+            alertBuilder.setTitle(R.string.save_changes);
+            alertBuilder.setCancelable(true);
 
-            alertBuilder.a(R.string.save,
+            alertBuilder.setPositiveButton(R.string.save,
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1228,7 +1229,7 @@ public class EditActivity
                         }
                     });
 
-            alertBuilder.b(R.string.discard,
+            alertBuilder.setNegativeButton(R.string.discard,
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1246,7 +1247,7 @@ public class EditActivity
 
                         }
                     });
-            saveDialog = alertBuilder.b();
+            saveDialog = alertBuilder.create();
             saveDialog.show();
 
             // A malformed stored color makes parseColor throw. The catch below then skips coloring
@@ -1256,10 +1257,10 @@ public class EditActivity
 
             int colorParse = Color.parseColor(color);
 
-            saveDialog.a(DialogInterface.BUTTON_NEGATIVE)
+            saveDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                     .setTextColor(getResources().getColor(R.color.txt_light_gray));
 
-            saveDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(colorParse);
+            saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorParse);
 
         } catch (Exception e) {
             Logger.logException(e);
