@@ -21,8 +21,7 @@ public class FileProvider extends ContentProvider {
         return context.getExternalFilesDir(null).getCanonicalFile();
     }
 
-    // getUriForFile
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String path;
         String rootPath;
         try {

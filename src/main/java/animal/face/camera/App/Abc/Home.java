@@ -738,7 +738,7 @@ public class Home extends PermissionAdActivity {
             capturedFile = AppUtils.createImageFile();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Logger.logError(logTag, "SDK >= N 24");
-                intent.putExtra("output", FileProvider.a(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile));
+                intent.putExtra("output", FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile));
             } else {
                 Logger.logError(logTag, "SDK: " + Build.VERSION.SDK_INT);
                 intent.putExtra("output", Uri.fromFile(capturedFile));
