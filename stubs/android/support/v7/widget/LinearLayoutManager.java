@@ -39,8 +39,8 @@ public class LinearLayoutManager extends RecyclerView.h {
     // smoothScrollToPosition
     @Override
     public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-        as scroller = new as(recyclerView.getContext());
-        scroller.d(position);
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
+        scroller.setTargetPosition(position);
         a(scroller);
     }
 }

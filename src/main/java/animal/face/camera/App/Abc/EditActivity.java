@@ -18,10 +18,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -2035,7 +2035,7 @@ public class EditActivity
         linearLayoutManager.b(LinearLayout.HORIZONTAL);
         brushRecycler.setLayoutManager(
                 linearLayoutManager);
-        brushRecycler.setItemAnimator(new ak());
+        brushRecycler.setItemAnimator(new DefaultItemAnimator());
 
         loadImage(imagePath, false);
 

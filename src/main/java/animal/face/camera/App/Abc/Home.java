@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -539,15 +539,15 @@ public class Home extends PermissionAdActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-                as smoothScroller = new as(getActivity()) {
+                LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
                     @Override
-                    protected float a(DisplayMetrics displayMetrics) {
+                    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return 4000f / displayMetrics.densityDpi;
                     }
                 };
-                smoothScroller.d(position);
+                smoothScroller.setTargetPosition(position);
                 a(smoothScroller);
             }
         };
@@ -595,15 +595,15 @@ public class Home extends PermissionAdActivity {
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-                as smoothScroller = new as(getActivity()) {
+                LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
                     @Override
-                    protected float a(DisplayMetrics displayMetrics) {
+                    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return 2500f / displayMetrics.densityDpi;
                     }
                 };
-                smoothScroller.d(position);
+                smoothScroller.setTargetPosition(position);
                 a(smoothScroller);
             }
         };

@@ -1,11 +1,11 @@
-// Stands for android.support.v7.widget.LinearSmoothScroller (support library) under its obfuscated name as: scrolls a RecyclerView frame by frame until the target position is in view.
+// Stands for android.support.v7.widget.LinearSmoothScroller (support library): scrolls a RecyclerView frame by frame until the target position is in view.
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 
-public class as {
+public class LinearSmoothScroller {
 
     private static final float MILLISECONDS_PER_INCH = 25f;
     /** One display frame: each step waits for it, as a real frame does, even when the target is already in view. */
@@ -23,17 +23,16 @@ public class as {
         }
     };
 
-    public as(Context context) {
-        millisPerPixel = a(context.getResources().getDisplayMetrics());
+    public LinearSmoothScroller(Context context) {
+        millisPerPixel = calculateSpeedPerPixel(context.getResources().getDisplayMetrics());
     }
 
-    // calculateSpeedPerPixel: milliseconds to scroll one pixel
-    protected float a(DisplayMetrics displayMetrics) {
+    // Milliseconds to scroll one pixel.
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return MILLISECONDS_PER_INCH / displayMetrics.densityDpi;
     }
 
-    // setTargetPosition
-    public void d(int position) {
+    public void setTargetPosition(int position) {
         targetPosition = position;
     }
 
