@@ -3,7 +3,7 @@ package android.support.v7.widget;
 
 import android.content.Context;
 
-public class LinearLayoutManager extends RecyclerView.h {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -38,7 +38,7 @@ public class LinearLayoutManager extends RecyclerView.h {
 
     // smoothScrollToPosition
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
+    public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
         a(scroller);

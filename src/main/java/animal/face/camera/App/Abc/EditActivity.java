@@ -172,8 +172,8 @@ public class EditActivity
     RecyclerView loveRecycler;
     StickerAdapter stickerAdapter;
     LoveAdapter loveAdapter;
-    RecyclerView.h stickerGridManager;
-    RecyclerView.h loveGridManager;
+    RecyclerView.LayoutManager stickerGridManager;
+    RecyclerView.LayoutManager loveGridManager;
     LinearLayoutManager stickerLinearManager;
     LinearLayoutManager loveLinearManager;
     private String tag2 = getClass().getSimpleName();
@@ -1785,7 +1785,7 @@ public class EditActivity
 
         stickerAdapter.setItems(stickerPathList);
 
-        stickerRecycler.a(new RecyclerView.l() {
+        stickerRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(EditActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -1794,7 +1794,7 @@ public class EditActivity
             });
 
             @Override
-            public boolean a(RecyclerView rvim, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
                 selectedStickerView = rvim.a(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
                     stickerPosition = rvim.f(selectedStickerView);
@@ -1812,12 +1812,12 @@ public class EditActivity
             }
 
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
 
             @Override
-            public void a(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
@@ -1838,7 +1838,7 @@ public class EditActivity
 
         loveAdapter.setItems(lovePathList);
 
-        loveRecycler.a(new RecyclerView.l() {
+        loveRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(EditActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -1847,7 +1847,7 @@ public class EditActivity
             });
 
             @Override
-            public boolean a(RecyclerView rvim, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
                 selectedLoveView = rvim.a(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
                     lovePosition = rvim.f(selectedLoveView);
@@ -1866,12 +1866,12 @@ public class EditActivity
             }
 
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
 
             @Override
-            public void a(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });

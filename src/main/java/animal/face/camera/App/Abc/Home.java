@@ -538,7 +538,7 @@ public class Home extends PermissionAdActivity {
         adapter = new MoreAppsAdapter(getActivity(), adManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
+            public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
@@ -557,10 +557,10 @@ public class Home extends PermissionAdActivity {
         adsRecycler.setHasFixedSize(true);
         adsRecycler.setItemViewCacheSize(10);
         adsRecycler.setDrawingCacheEnabled(true);
-        adsRecycler.setOnScrollListener(new RecyclerView.m() {
+        adsRecycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 1) {
                     scrollHandler.removeCallbacks(scrollRunnable);
                 }
@@ -572,12 +572,12 @@ public class Home extends PermissionAdActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dy, dx);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dy, dx);
                 adScrollPosition = layoutManager.m() + 10;
             }
         });
-        adsRecycler.a(new AdTouchListener(getActivity(), adsRecycler, new AdTouchListener.OnAdClickListener() {
+        adsRecycler.addOnItemTouchListener(new AdTouchListener(getActivity(), adsRecycler, new AdTouchListener.OnAdClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int pos = position % adItems.size();
@@ -594,7 +594,7 @@ public class Home extends PermissionAdActivity {
         iconAdapter = new MoreAppsIconAdapter(getActivity(), adManager);
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
+            public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
@@ -613,10 +613,10 @@ public class Home extends PermissionAdActivity {
         iconAdsRecycler.setHasFixedSize(true);
         iconAdsRecycler.setItemViewCacheSize(3);
         iconAdsRecycler.setDrawingCacheEnabled(true);
-        iconAdsRecycler.setOnScrollListener(new RecyclerView.m() {
+        iconAdsRecycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 1) {
                     iconScrollHandler.removeCallbacks(iconScrollRunnable);
                 }
@@ -628,12 +628,12 @@ public class Home extends PermissionAdActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dy, dx);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dy, dx);
                 iconScrollPosition = iconLayoutManager.m() + 3;
             }
         });
-        iconAdsRecycler.a(new IconAdTouchListener(getActivity(), iconAdsRecycler, new IconAdTouchListener.OnIconAdClickListener() {
+        iconAdsRecycler.addOnItemTouchListener(new IconAdTouchListener(getActivity(), iconAdsRecycler, new IconAdTouchListener.OnIconAdClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int pos = position % iconAdItems.size();
@@ -923,7 +923,7 @@ public class Home extends PermissionAdActivity {
         }
     }
 
-    public static class IconAdTouchListener implements RecyclerView.l {
+    public static class IconAdTouchListener implements RecyclerView.OnItemTouchListener {
         private OnIconAdClickListener clickListener;
         GestureDetector gestureDetector;
 
@@ -953,7 +953,7 @@ public class Home extends PermissionAdActivity {
 
         // A single tap on an item is reported as a click and consumed.
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.a(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
@@ -963,15 +963,15 @@ public class Home extends PermissionAdActivity {
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
 
         @Override
-        public void a(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 
-    public static class AdTouchListener implements RecyclerView.l {
+    public static class AdTouchListener implements RecyclerView.OnItemTouchListener {
         private OnAdClickListener clickListener;
         GestureDetector gestureDetector;
 
@@ -1001,7 +1001,7 @@ public class Home extends PermissionAdActivity {
 
         // A single tap on an item is reported as a click and consumed.
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.a(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
@@ -1011,11 +1011,11 @@ public class Home extends PermissionAdActivity {
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
 
         @Override
-        public void a(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 }

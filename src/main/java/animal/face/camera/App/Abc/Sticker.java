@@ -139,7 +139,7 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView categoryImage20;
     private ImageView categoryImage21;
     private ImageView categoryImage22;
-    RecyclerView.h adapter;
+    RecyclerView.LayoutManager adapter;
     int columnCount;
     View downloadMoreIndicator;
     FramesAdapter itemHolder;
@@ -2015,7 +2015,7 @@ public class Sticker extends PermissionAdActivity  {
     String stickerFileName;
     String selectedSticker;
     RecyclerView stickerRecycler;
-    RecyclerView.h listLayout;
+    RecyclerView.LayoutManager listLayout;
     View contentView;
     StickerAdapter stickerAdapter;
     String savePath;
@@ -7429,7 +7429,7 @@ public class Sticker extends PermissionAdActivity  {
     String stickerUrl;
     String jsonUrl;
     i facebookAd;
-    RecyclerView.h layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     FrameLayout categoryTab1;
     FrameLayout categoryTab2;
     FrameLayout categoryTab3;
