@@ -18,8 +18,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    // setOrientation
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) {
             recyclerView.requestLayout();
@@ -31,16 +30,14 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    // findFirstVisibleItemPosition
-    public int m() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
     }
 
-    // smoothScrollToPosition
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
-        a(scroller);
+        startSmoothScroll(scroller);
     }
 }

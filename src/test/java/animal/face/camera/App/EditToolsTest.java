@@ -422,7 +422,7 @@ public class EditToolsTest {
 
     private View position(ViewGroup recycler, int position) {
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (((android.support.v7.widget.RecyclerView) recycler).f(recycler.getChildAt(i)) == position) {
+            if (((android.support.v7.widget.RecyclerView) recycler).getChildAdapterPosition(recycler.getChildAt(i)) == position) {
                 return recycler.getChildAt(i);
             }
         }

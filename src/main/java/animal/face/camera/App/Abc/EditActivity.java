@@ -1795,9 +1795,9 @@ public class EditActivity
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedStickerView = rvim.a(e.getX(), e.getY());
+                selectedStickerView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
-                    stickerPosition = rvim.f(selectedStickerView);
+                    stickerPosition = rvim.getChildAdapterPosition(selectedStickerView);
                     Logger.logError(tag2, "rvimPosition1-------->" + stickerPosition);
                     Logger.logError(tag2, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
                     selectedImagePath = stickerPathList.get(stickerPosition);
@@ -1848,9 +1848,9 @@ public class EditActivity
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedLoveView = rvim.a(e.getX(), e.getY());
+                selectedLoveView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
-                    lovePosition = rvim.f(selectedLoveView);
+                    lovePosition = rvim.getChildAdapterPosition(selectedLoveView);
                     Logger.logError(tag2, "rvimPosition2-------->" + lovePosition);
                     Logger.logError(tag2, "IMG PATH -------->" + lovePathList.get(lovePosition));
                     selectedImagePath = lovePathList.get(lovePosition);
@@ -2032,7 +2032,7 @@ public class EditActivity
         brushRecycler = (RecyclerView) findViewById(R.id.brush_effects_layout);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         brushRecycler.setLayoutManager(
                 linearLayoutManager);
         brushRecycler.setItemAnimator(new DefaultItemAnimator());

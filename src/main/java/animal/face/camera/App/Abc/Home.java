@@ -72,10 +72,10 @@ public class Home extends PermissionAdActivity {
     Runnable scrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (adScrollPosition == adapter.a()) {
-                adapter.c();
+            if (adScrollPosition == adapter.getItemCount()) {
+                adapter.notifyDataSetChanged();
             }
-            adsRecycler.c(adScrollPosition++);
+            adsRecycler.smoothScrollToPosition(adScrollPosition++);
             scrollHandler.postDelayed(this, adScrollDelay);
         }
     };
@@ -85,10 +85,10 @@ public class Home extends PermissionAdActivity {
     Runnable iconScrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (iconScrollPosition == iconAdapter.a()) {
-                iconAdapter.c();
+            if (iconScrollPosition == iconAdapter.getItemCount()) {
+                iconAdapter.notifyDataSetChanged();
             }
-            iconAdsRecycler.c(iconScrollPosition++);
+            iconAdsRecycler.smoothScrollToPosition(iconScrollPosition++);
             iconScrollHandler.postDelayed(this, iconScrollDelay);
         }
     };
@@ -538,7 +538,7 @@ public class Home extends PermissionAdActivity {
         adapter = new MoreAppsAdapter(getActivity(), adManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
@@ -548,10 +548,10 @@ public class Home extends PermissionAdActivity {
                     }
                 };
                 smoothScroller.setTargetPosition(position);
-                a(smoothScroller);
+                startSmoothScroll(smoothScroller);
             }
         };
-        layoutManager.b(LinearLayout.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayout.HORIZONTAL);
         adsRecycler = (RecyclerView) findViewById(R.id.list_ads);
         adsRecycler.setLayoutManager(layoutManager);
         adsRecycler.setHasFixedSize(true);
@@ -574,7 +574,7 @@ public class Home extends PermissionAdActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dy, dx);
-                adScrollPosition = layoutManager.m() + 10;
+                adScrollPosition = layoutManager.findFirstVisibleItemPosition() + 10;
             }
         });
         adsRecycler.addOnItemTouchListener(new AdTouchListener(getActivity(), adsRecycler, new AdTouchListener.OnAdClickListener() {
@@ -594,7 +594,7 @@ public class Home extends PermissionAdActivity {
         iconAdapter = new MoreAppsIconAdapter(getActivity(), adManager);
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
@@ -604,10 +604,10 @@ public class Home extends PermissionAdActivity {
                     }
                 };
                 smoothScroller.setTargetPosition(position);
-                a(smoothScroller);
+                startSmoothScroll(smoothScroller);
             }
         };
-        iconLayoutManager.b(LinearLayout.HORIZONTAL);
+        iconLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         iconAdsRecycler = (RecyclerView) findViewById(R.id.list_ads_icon);
         iconAdsRecycler.setLayoutManager(iconLayoutManager);
         iconAdsRecycler.setHasFixedSize(true);
@@ -630,7 +630,7 @@ public class Home extends PermissionAdActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dy, dx);
-                iconScrollPosition = iconLayoutManager.m() + 3;
+                iconScrollPosition = iconLayoutManager.findFirstVisibleItemPosition() + 3;
             }
         });
         iconAdsRecycler.addOnItemTouchListener(new IconAdTouchListener(getActivity(), iconAdsRecycler, new IconAdTouchListener.OnIconAdClickListener() {
@@ -822,7 +822,7 @@ public class Home extends PermissionAdActivity {
                         adapter.setItems(adItems);
                         adsRecycler.setAdapter(adapter);
                         adScrollPosition = AppUtils.getStartPosition(1073741823.0d, adItems.size());
-                        adsRecycler.a(adScrollPosition);
+                        adsRecycler.scrollToPosition(adScrollPosition);
                         startAdScroll();
                     }
                 }
@@ -845,7 +845,7 @@ public class Home extends PermissionAdActivity {
                         iconAdapter.setItems(iconAdItems);
                         iconAdsRecycler.setAdapter(iconAdapter);
                         iconScrollPosition = AppUtils.getStartPosition(1073741823.0d, iconAdItems.size());
-                        iconAdsRecycler.a(iconScrollPosition);
+                        iconAdsRecycler.scrollToPosition(iconScrollPosition);
                         startIconAdScroll();
                     }
                 }
@@ -943,9 +943,9 @@ public class Home extends PermissionAdActivity {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.a(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.f(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -954,11 +954,11 @@ public class Home extends PermissionAdActivity {
         // A single tap on an item is reported as a click and consumed.
         @Override
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-            View child = rv.a(e.getX(), e.getY());
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
             }
-            this.clickListener.onItemClick(child, rv.f(child));
+            this.clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             return true;
         }
 
@@ -991,9 +991,9 @@ public class Home extends PermissionAdActivity {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.a(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.f(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -1002,11 +1002,11 @@ public class Home extends PermissionAdActivity {
         // A single tap on an item is reported as a click and consumed.
         @Override
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-            View child = rv.a(e.getX(), e.getY());
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
             }
-            this.clickListener.onItemClick(child, rv.f(child));
+            this.clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             return true;
         }
 

@@ -1496,7 +1496,7 @@ public class Sticker extends PermissionAdActivity  {
                     // them, and then nothing is selected. The hit view is kept in the emptyView field.
                     emptyView = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (emptyView != null && gestureDetector.onTouchEvent(e)) {
-                        columnCount = recyclerView.f(emptyView);
+                        columnCount = recyclerView.getChildAdapterPosition(emptyView);
                         Logger.logError(tag, "rvimPosition1-------->" + columnCount);
                         Logger.logError(tag, "IMG PATH -------->" + imagePaths.get(columnCount));
                         selectedName = imagePaths.get(columnCount);

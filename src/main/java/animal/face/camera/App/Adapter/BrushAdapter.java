@@ -97,7 +97,7 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushHolder>
 
         @Override
         public void onClick(View view) {
-            int position = e();
+            int position = getAdapterPosition();
             // Until setClickListener is called with a listener, taps are ignored.
             if(clickListener != null){
                 clickListener.onItemClick(view, position);

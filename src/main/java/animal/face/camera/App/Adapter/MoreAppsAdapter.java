@@ -86,7 +86,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         TextView title;
         View.OnClickListener clickHandler = new View.OnClickListener() {
             public void onClick(View view) {
-                int position = e();
+                int position = getAdapterPosition();
                 if (clickListener != null) {
                     clickListener.onItemClick(position, view);
                 }

@@ -87,7 +87,7 @@ public class MoreAppsIconAdapter  extends RecyclerView.Adapter<MoreAppsIconAdapt
         TextView title;
         View.OnClickListener clickHandler = new View.OnClickListener() {
             public void onClick(View view) {
-                int position = e();
+                int position = getAdapterPosition();
                 if (clickListener != null) {
                     clickListener.onItemClick(position, view);
                 }
