@@ -3,7 +3,7 @@ package android.support.v7.widget;
 
 import android.content.Context;
 
-public class LinearLayoutManager extends RecyclerView.h {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -18,8 +18,7 @@ public class LinearLayoutManager extends RecyclerView.h {
         this.orientation = orientation;
     }
 
-    // setOrientation
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) {
             recyclerView.requestLayout();
@@ -31,16 +30,14 @@ public class LinearLayoutManager extends RecyclerView.h {
         return orientation;
     }
 
-    // findFirstVisibleItemPosition
-    public int m() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
     }
 
-    // smoothScrollToPosition
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-        as scroller = new as(recyclerView.getContext());
-        scroller.d(position);
-        a(scroller);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }

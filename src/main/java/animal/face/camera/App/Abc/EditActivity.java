@@ -17,10 +17,11 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -147,7 +148,7 @@ public class EditActivity
     ImageView textButton;
     ImageView paintButton;
     private StickerView currentStickerView;
-    private android.support.v7.app.b saveDialog;
+    private AlertDialog saveDialog;
     private jp.co.cyberagent.android.gpuimage.c gpuFilter;
     private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
     private String downloadPath;
@@ -175,8 +176,8 @@ public class EditActivity
     RecyclerView loveRecycler;
     StickerAdapter stickerAdapter;
     LoveAdapter loveAdapter;
-    RecyclerView.h stickerGridManager;
-    RecyclerView.h loveGridManager;
+    RecyclerView.LayoutManager stickerGridManager;
+    RecyclerView.LayoutManager loveGridManager;
     LinearLayoutManager stickerLinearManager;
     LinearLayoutManager loveLinearManager;
     private String tag2 = getClass().getSimpleName();
@@ -1207,12 +1208,12 @@ public class EditActivity
         try {
             dismissSaveDialog();
 
-            android.support.v7.app.b.a_2 alertBuilder = new android.support.v7.app.b.a_2(
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
                     AppUtils.getThemedContext(getActivity()));
-            alertBuilder.a(R.string.save_changes);
-            alertBuilder.a(true);
+            alertBuilder.setTitle(R.string.save_changes);
+            alertBuilder.setCancelable(true);
 
-            alertBuilder.a(R.string.save,
+            alertBuilder.setPositiveButton(R.string.save,
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1232,7 +1233,7 @@ public class EditActivity
                         }
                     });
 
-            alertBuilder.b(R.string.discard,
+            alertBuilder.setNegativeButton(R.string.discard,
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1250,7 +1251,7 @@ public class EditActivity
 
                         }
                     });
-            saveDialog = alertBuilder.b();
+            saveDialog = alertBuilder.create();
             saveDialog.show();
 
             // A malformed stored color makes parseColor throw. The catch below then skips coloring
@@ -1260,10 +1261,10 @@ public class EditActivity
 
             int colorParse = Color.parseColor(color);
 
-            saveDialog.a(DialogInterface.BUTTON_NEGATIVE)
+            saveDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                     .setTextColor(getResources().getColor(R.color.txt_light_gray));
 
-            saveDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(colorParse);
+            saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorParse);
 
         } catch (Exception e) {
             Logger.logException(e);
@@ -1788,7 +1789,7 @@ public class EditActivity
 
         stickerAdapter.setItems(stickerPathList);
 
-        stickerRecycler.a(new RecyclerView.l() {
+        stickerRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(EditActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -1797,10 +1798,10 @@ public class EditActivity
             });
 
             @Override
-            public boolean a(RecyclerView rvim, MotionEvent e) {
-                selectedStickerView = rvim.a(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
+                selectedStickerView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
-                    stickerPosition = rvim.f(selectedStickerView);
+                    stickerPosition = rvim.getChildAdapterPosition(selectedStickerView);
                     Logger.logError(tag2, "rvimPosition1-------->" + stickerPosition);
                     Logger.logError(tag2, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
                     selectedImagePath = stickerPathList.get(stickerPosition);
@@ -1815,12 +1816,12 @@ public class EditActivity
             }
 
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
 
             @Override
-            public void a(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
@@ -1841,7 +1842,7 @@ public class EditActivity
 
         loveAdapter.setItems(lovePathList);
 
-        loveRecycler.a(new RecyclerView.l() {
+        loveRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(EditActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -1850,10 +1851,10 @@ public class EditActivity
             });
 
             @Override
-            public boolean a(RecyclerView rvim, MotionEvent e) {
-                selectedLoveView = rvim.a(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
+                selectedLoveView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
-                    lovePosition = rvim.f(selectedLoveView);
+                    lovePosition = rvim.getChildAdapterPosition(selectedLoveView);
                     Logger.logError(tag2, "rvimPosition2-------->" + lovePosition);
                     Logger.logError(tag2, "IMG PATH -------->" + lovePathList.get(lovePosition));
                     selectedImagePath = lovePathList.get(lovePosition);
@@ -1869,12 +1870,12 @@ public class EditActivity
             }
 
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
 
             @Override
-            public void a(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
@@ -2035,10 +2036,10 @@ public class EditActivity
         brushRecycler = (RecyclerView) findViewById(R.id.brush_effects_layout);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         brushRecycler.setLayoutManager(
                 linearLayoutManager);
-        brushRecycler.setItemAnimator(new ak());
+        brushRecycler.setItemAnimator(new DefaultItemAnimator());
 
         loadImage(imagePath, false);
 

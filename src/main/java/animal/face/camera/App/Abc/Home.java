@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -80,10 +80,10 @@ public class Home extends PermissionAdActivity {
     Runnable scrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (adScrollPosition == adapter.a()) {
-                adapter.c();
+            if (adScrollPosition == adapter.getItemCount()) {
+                adapter.notifyDataSetChanged();
             }
-            adsRecycler.c(adScrollPosition++);
+            adsRecycler.smoothScrollToPosition(adScrollPosition++);
             scrollHandler.postDelayed(this, adScrollDelay);
         }
     };
@@ -93,10 +93,10 @@ public class Home extends PermissionAdActivity {
     Runnable iconScrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (iconScrollPosition == iconAdapter.a()) {
-                iconAdapter.c();
+            if (iconScrollPosition == iconAdapter.getItemCount()) {
+                iconAdapter.notifyDataSetChanged();
             }
-            iconAdsRecycler.c(iconScrollPosition++);
+            iconAdsRecycler.smoothScrollToPosition(iconScrollPosition++);
             iconScrollHandler.postDelayed(this, iconScrollDelay);
         }
     };
@@ -546,29 +546,29 @@ public class Home extends PermissionAdActivity {
         adapter = new MoreAppsAdapter(getActivity(), imageLoader);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-                as smoothScroller = new as(getActivity()) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+                LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
                     @Override
-                    protected float a(DisplayMetrics displayMetrics) {
+                    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return 4000f / displayMetrics.densityDpi;
                     }
                 };
-                smoothScroller.d(position);
-                a(smoothScroller);
+                smoothScroller.setTargetPosition(position);
+                startSmoothScroll(smoothScroller);
             }
         };
-        layoutManager.b(LinearLayout.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayout.HORIZONTAL);
         adsRecycler = (RecyclerView) findViewById(R.id.list_ads);
         adsRecycler.setLayoutManager(layoutManager);
         adsRecycler.setHasFixedSize(true);
         adsRecycler.setItemViewCacheSize(10);
         adsRecycler.setDrawingCacheEnabled(true);
-        adsRecycler.setOnScrollListener(new RecyclerView.m() {
+        adsRecycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 1) {
                     scrollHandler.removeCallbacks(scrollRunnable);
                 }
@@ -580,12 +580,12 @@ public class Home extends PermissionAdActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dy, dx);
-                adScrollPosition = layoutManager.m() + 10;
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dy, dx);
+                adScrollPosition = layoutManager.findFirstVisibleItemPosition() + 10;
             }
         });
-        adsRecycler.a(new AdTouchListener(getActivity(), adsRecycler, new AdTouchListener.OnAdClickListener() {
+        adsRecycler.addOnItemTouchListener(new AdTouchListener(getActivity(), adsRecycler, new AdTouchListener.OnAdClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int pos = position % adItems.size();
@@ -602,29 +602,29 @@ public class Home extends PermissionAdActivity {
         iconAdapter = new MoreAppsIconAdapter(getActivity(), imageLoader);
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.t state, int position) {
-                as smoothScroller = new as(getActivity()) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+                LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getActivity()) {
                     //This returns the milliseconds it takes to
                     //scroll one pixel.
                     @Override
-                    protected float a(DisplayMetrics displayMetrics) {
+                    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return 2500f / displayMetrics.densityDpi;
                     }
                 };
-                smoothScroller.d(position);
-                a(smoothScroller);
+                smoothScroller.setTargetPosition(position);
+                startSmoothScroll(smoothScroller);
             }
         };
-        iconLayoutManager.b(LinearLayout.HORIZONTAL);
+        iconLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         iconAdsRecycler = (RecyclerView) findViewById(R.id.list_ads_icon);
         iconAdsRecycler.setLayoutManager(iconLayoutManager);
         iconAdsRecycler.setHasFixedSize(true);
         iconAdsRecycler.setItemViewCacheSize(3);
         iconAdsRecycler.setDrawingCacheEnabled(true);
-        iconAdsRecycler.setOnScrollListener(new RecyclerView.m() {
+        iconAdsRecycler.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 1) {
                     iconScrollHandler.removeCallbacks(iconScrollRunnable);
                 }
@@ -636,12 +636,12 @@ public class Home extends PermissionAdActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dy, dx);
-                iconScrollPosition = iconLayoutManager.m() + 3;
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dy, dx);
+                iconScrollPosition = iconLayoutManager.findFirstVisibleItemPosition() + 3;
             }
         });
-        iconAdsRecycler.a(new IconAdTouchListener(getActivity(), iconAdsRecycler, new IconAdTouchListener.OnIconAdClickListener() {
+        iconAdsRecycler.addOnItemTouchListener(new IconAdTouchListener(getActivity(), iconAdsRecycler, new IconAdTouchListener.OnIconAdClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int pos = position % iconAdItems.size();
@@ -746,7 +746,7 @@ public class Home extends PermissionAdActivity {
             capturedFile = AppUtils.createImageFile();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Logger.logError(logTag, "SDK >= N 24");
-                intent.putExtra("output", FileProvider.a(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile));
+                intent.putExtra("output", FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile));
             } else {
                 Logger.logError(logTag, "SDK: " + Build.VERSION.SDK_INT);
                 intent.putExtra("output", Uri.fromFile(capturedFile));
@@ -830,7 +830,7 @@ public class Home extends PermissionAdActivity {
                         adapter.setItems(adItems);
                         adsRecycler.setAdapter(adapter);
                         adScrollPosition = AppUtils.getStartPosition(1073741823.0d, adItems.size());
-                        adsRecycler.a(adScrollPosition);
+                        adsRecycler.scrollToPosition(adScrollPosition);
                         startAdScroll();
                     }
                 }
@@ -853,7 +853,7 @@ public class Home extends PermissionAdActivity {
                         iconAdapter.setItems(iconAdItems);
                         iconAdsRecycler.setAdapter(iconAdapter);
                         iconScrollPosition = AppUtils.getStartPosition(1073741823.0d, iconAdItems.size());
-                        iconAdsRecycler.a(iconScrollPosition);
+                        iconAdsRecycler.scrollToPosition(iconScrollPosition);
                         startIconAdScroll();
                     }
                 }
@@ -931,7 +931,7 @@ public class Home extends PermissionAdActivity {
         }
     }
 
-    public static class IconAdTouchListener implements RecyclerView.l {
+    public static class IconAdTouchListener implements RecyclerView.OnItemTouchListener {
         private OnIconAdClickListener clickListener;
         GestureDetector gestureDetector;
 
@@ -951,9 +951,9 @@ public class Home extends PermissionAdActivity {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.a(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.f(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -961,25 +961,25 @@ public class Home extends PermissionAdActivity {
 
         // A single tap on an item is reported as a click and consumed.
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
-            View child = rv.a(e.getX(), e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
             }
-            this.clickListener.onItemClick(child, rv.f(child));
+            this.clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             return true;
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
 
         @Override
-        public void a(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 
-    public static class AdTouchListener implements RecyclerView.l {
+    public static class AdTouchListener implements RecyclerView.OnItemTouchListener {
         private OnAdClickListener clickListener;
         GestureDetector gestureDetector;
 
@@ -999,9 +999,9 @@ public class Home extends PermissionAdActivity {
 
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.a(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListener != null) {
-                        clickListener.onItemLongClick(child, recyclerView.f(child));
+                        clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -1009,21 +1009,21 @@ public class Home extends PermissionAdActivity {
 
         // A single tap on an item is reported as a click and consumed.
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
-            View child = rv.a(e.getX(), e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e)) {
                 return false;
             }
-            this.clickListener.onItemClick(child, rv.f(child));
+            this.clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             return true;
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
 
         @Override
-        public void a(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 }
