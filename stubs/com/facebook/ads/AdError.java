@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's AdError under its real name.
+// Stand-in for Facebook Audience Network's AdError.
 package com.facebook.ads;
 
 public class AdError {
@@ -10,8 +10,7 @@ public class AdError {
         this.message = message;
     }
 
-    /** getErrorMessage(). */
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

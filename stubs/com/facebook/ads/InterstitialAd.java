@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's InterstitialAd under its real name, with obfuscated member names: never fills.
+// Stand-in for Facebook Audience Network's InterstitialAd: never fills.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -13,8 +13,7 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** loadAd(). */
-    public void a() {
+    public void loadAd() {
         NoFill.post(new Runnable() {
             @Override
             public void run() {
@@ -25,18 +24,16 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** destroy(). */
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 
-    /** isAdLoaded(). */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** show(): there is never an ad to show. */
-    public boolean d() {
+    /** There is never an ad to show. */
+    public boolean show() {
         return false;
     }
 }

@@ -1,21 +1,8 @@
-// Stand-in for Facebook Audience Network's InterstitialAdListener under its real name, with obfuscated member names.
+// Stand-in for Facebook Audience Network's InterstitialAdListener.
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    /** onInterstitialDisplayed. */
-    void a(Ad ad);
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
 
-    /** onInterstitialDismissed. */
-    void b(Ad ad);
-
-    /** onAdLoaded. */
-    void c(Ad ad);
-
-    /** onAdClicked. */
-    void d(Ad ad);
-
-    /** onLoggingImpression. */
-    void e(Ad ad);
-
-    void onError(Ad ad, AdError adError);
+    void onInterstitialDismissed(Ad ad);
 }

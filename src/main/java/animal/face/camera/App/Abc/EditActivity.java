@@ -60,9 +60,12 @@ import animal.face.camera.Basic.touch.StickerTouchListener;
 import animal.face.camera.Basic.touch.TouchListener;
 
 import com.e.a.b.d_2;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +92,7 @@ public class EditActivity
     LinearLayout loveLayout;
     LinearLayout pixelLayout;
     ImageView frameImage;
-    i interstitialAd2;
+    InterstitialAd interstitialAd2;
     ImageView pixelsImage;
     ImageView framingButton;
     ImageView stickerFrameButton;
@@ -1513,18 +1516,18 @@ public class EditActivity
 
         setContentView(R.layout.edit_activity);
 
-        interstitialAd2 = new i(EditActivity.this, getString(R.string.fb_full_screen));
+        interstitialAd2 = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
 
         final boolean bannerAdsFlag = AppUtils.isNetworkAvailable(getActivity());
 
         if (bannerAdsFlag) {
-            g adView = new g(this,
+            AdView adView = new AdView(this,
                     getString(R.string.fb_banner),
-                    com.facebook.ads.f.c);
+                    AdSize.BANNER_HEIGHT_50);
 
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(adView);
-            adView.a();
+            adView.loadAd();
         } else {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.setVisibility(View.GONE);
@@ -1600,7 +1603,7 @@ public class EditActivity
         }
 
         if (interstitialAd2 != null) {
-            interstitialAd2.b();
+            interstitialAd2.destroy();
         }
 
         super.onDestroy();
@@ -2239,39 +2242,39 @@ public class EditActivity
 
     private void showFullScreenAd() {
 
-        interstitialAd2.a(new k() {
+        interstitialAd2.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
-                Logger.logError(tag2, "FB ERROR:" + error.b());
+            public void onError(Ad ad, AdError error) {
+                Logger.logError(tag2, "FB ERROR:" + error.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                if (interstitialAd2.c()) {
-                    interstitialAd2.d();
+            public void onAdLoaded(Ad ad) {
+                if (interstitialAd2.isAdLoaded()) {
+                    interstitialAd2.show();
                 }
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
 
-        interstitialAd2.a();
+        interstitialAd2.loadAd();
     }
 
     private void toggleSnowPanel() {

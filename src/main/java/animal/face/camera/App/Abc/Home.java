@@ -41,10 +41,14 @@ import animal.face.camera.R;
 import com.b.a.e_2;
 import com.d.a.a.p;
 import com.e.a.b.d_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -59,7 +63,7 @@ public class Home extends PermissionAdActivity {
     private LinearLayout startLayout, ideasLayout, myWorkLayout, moreLayout, nativeAdContainer, nativeAdView;
     File capturedFile;
 
-    i interstitialAd3;
+    InterstitialAd interstitialAd3;
     d_2 adManager;
     ImageView bannerImage;
     RecyclerView adsRecycler, iconAdsRecycler;
@@ -117,20 +121,20 @@ public class Home extends PermissionAdActivity {
         }
     };
     boolean editPending = false;
-    private n nativeAd;
+    private NativeAd nativeAd;
 
     private void loadNativeAd() {
-        this.nativeAd = new n(this, getString(R.string.fb_native));
-        this.nativeAd.a(new com.facebook.ads.d() {
+        this.nativeAd = new NativeAd(this, getString(R.string.fb_native));
+        this.nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
-                Logger.logError(logTag, "Fb Native error:" + adError.b());
+            public void onError(Ad ad, AdError adError) {
+                Logger.logError(logTag, "Fb Native error:" + adError.getErrorMessage());
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (nativeAd != null) {
-                    nativeAd.w();
+                    nativeAd.unregisterView();
                 }
 
                 nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -145,66 +149,66 @@ public class Home extends PermissionAdActivity {
                 TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
-                nativeAdTitle.setText(nativeAd.h());
-                nativeAdSocialContext.setText(nativeAd.l());
-                nativeAdBody.setText(nativeAd.j());
-                nativeAdCallToAction.setText(nativeAd.k());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-                n.a(nativeAd.e(), nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
                 nativeAdMedia.setNativeAd(nativeAd);
                 LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(Home.this, nativeAd, true);
+                AdChoicesView adChoicesView = new AdChoicesView(Home.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd.a(nativeAdContainer, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
         });
-        this.nativeAd.b();
+        this.nativeAd.loadAd();
     }
 
     private void loadInterstitialAd() {
-        this.interstitialAd3.a(new k() {
+        this.interstitialAd3.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
-                Logger.logError(logTag, "FB ERROR:" + adError.b());
+            public void onError(Ad ad, AdError adError) {
+                Logger.logError(logTag, "FB ERROR:" + adError.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                if (interstitialAd3.c()) {
-                    interstitialAd3.d();
+            public void onAdLoaded(Ad ad) {
+                if (interstitialAd3.isAdLoaded()) {
+                    interstitialAd3.show();
                 }
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
         });
-        this.interstitialAd3.a();
+        this.interstitialAd3.loadAd();
     }
 
     private void logScreenInfo() {
@@ -515,7 +519,7 @@ public class Home extends PermissionAdActivity {
             bannerImage.setVisibility(View.VISIBLE);
         }
 
-        interstitialAd3 = new i(this, getString(R.string.fb_full_screen));
+        interstitialAd3 = new InterstitialAd(this, getString(R.string.fb_full_screen));
         logScreenInfo();
         initAdManager();
 

@@ -326,34 +326,34 @@ public class MyWorks extends PermissionAdActivity {
     private void loadAds() {
         this.interstitialAd4.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(Ad ad) {
-                if (MyWorks.this.interstitialAd4.c()) {
-                    MyWorks.this.interstitialAd4.d();
+            public void onAdLoaded(Ad ad) {
+                if (MyWorks.this.interstitialAd4.isAdLoaded()) {
+                    MyWorks.this.interstitialAd4.show();
                 }
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                Logger.logError(MyWorks.this.logTag, "FB ERROR:" + adError.b());
+                Logger.logError(MyWorks.this.logTag, "FB ERROR:" + adError.getErrorMessage());
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
-        this.interstitialAd4.a();
+        this.interstitialAd4.loadAd();
     }
 
     /**
@@ -929,7 +929,7 @@ public class MyWorks extends PermissionAdActivity {
         resetImages();
         clearImages();
         if (this.interstitialAd4 != null) {
-            this.interstitialAd4.b();
+            this.interstitialAd4.destroy();
         }
         super.onDestroy();
     }

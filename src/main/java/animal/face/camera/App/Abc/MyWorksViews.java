@@ -31,6 +31,7 @@ import com.e.a.b.f.ImageLoadingListener;
 import com.e.a.b.a.FailReason;
 import com.e.a.c.DiskCacheUtils;
 import com.e.a.c.MemoryCacheUtils;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.a.Gson;
 
@@ -71,10 +72,10 @@ public class MyWorksViews extends PermissionAdActivity {
 		this.setContentView(R.layout.image_views);
 
 		if (AppUtils.d(getActivity())) {
-			AdView adView = new AdView(this, getString(R.string.fb_banner), com.facebook.ads.f.c);
+			AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 			LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
 			container.addView(adView);
-			adView.a();
+			adView.loadAd();
 		}else {
 			LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
 			container.setVisibility(View.GONE);

@@ -13,11 +13,12 @@ import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
 import com.b.a.e_2;
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows a finished image with buttons to share it to specific installed apps or through a general
@@ -26,45 +27,45 @@ import com.facebook.ads.k;
 public class SharePhoto extends PermissionAdActivity {
     ImageView shareImage, backButton, homeButton;
     private String imageUri;
-    i fullScreenAd;
+    InterstitialAd fullScreenAd;
 
     private void setupAds() {
-        fullScreenAd.a(new k() {
+        fullScreenAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Errors are only logged, and the screen works the same without the ad.
-                Logger.logError(tag, "FB ERROR:" + adError.b());
+                Logger.logError(tag, "FB ERROR:" + adError.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
-                if (fullScreenAd.c()) {
-                    fullScreenAd.d();
+            public void onAdLoaded(Ad ad) {
+                if (fullScreenAd.isAdLoaded()) {
+                    fullScreenAd.show();
                 }
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
-        fullScreenAd.a();
+        fullScreenAd.loadAd();
     }
 
     @Override
@@ -79,15 +80,15 @@ public class SharePhoto extends PermissionAdActivity {
         } else {
             finish();
         }
-        fullScreenAd = new i(this, getString(R.string.fb_full_screen));
+        fullScreenAd = new InterstitialAd(this, getString(R.string.fb_full_screen));
         // The banner is added only when AppUtils.shouldShowAds allows it. Otherwise the container
         // is set to GONE so it takes no space.
         if (AppUtils.shouldShowAds(this.getActivity())) {
-            g fb_adview = new g(this, getString(R.string.fb_banner), com.facebook.ads.f.c);
+            AdView fb_adview = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
             LinearLayout banner_container = (LinearLayout) findViewById(R.id.banner_container);
             banner_container.addView(fb_adview);
-            fb_adview.a();
+            fb_adview.loadAd();
         } else {
             ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
         }
@@ -216,7 +217,7 @@ public class SharePhoto extends PermissionAdActivity {
     protected void onDestroy() {
         // The null check covers onCreate failing before the ad object was created.
         if (fullScreenAd != null) {
-            fullScreenAd.b();
+            fullScreenAd.destroy();
         }
         super.onDestroy();
     }

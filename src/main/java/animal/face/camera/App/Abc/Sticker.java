@@ -37,13 +37,16 @@ import animal.face.camera.R;
 import com.b.a.e_2;
 import com.b.a.h.b.d;
 import com.e.a.b.d_2;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
-import com.facebook.ads.p;
-import com.facebook.ads.r;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdScrollView;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -112,7 +115,7 @@ public class Sticker extends PermissionAdActivity  {
     String stickerPath;
     String categoryName;
     String downloadUrl;
-    i interstitialAd5;
+    InterstitialAd interstitialAd5;
     d_2 imageLoader;
     String currentKey;
     RecyclerView recyclerView;
@@ -420,8 +423,8 @@ public class Sticker extends PermissionAdActivity  {
     private int batchIndex25;
     private int batchIndex26;
     private int batchIndex27;
-    private r nativeAd;
-    private o bannerAd;
+    private NativeAdsManager nativeAd;
+    private NativeAdScrollView bannerAd;
     FrameLayout downloadMoreFrame;
     /**
      * Despite its name, this field holds the icon view for category 39.
@@ -4530,43 +4533,43 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     private void loadInterstitialAd() {
-        interstitialAd5.a(new k() {
+        interstitialAd5.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
-                Logger.logError(tag, "FB ERROR:" + error.b());
+            public void onError(Ad ad, AdError error) {
+                Logger.logError(tag, "FB ERROR:" + error.getErrorMessage());
             }
 
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
-                if (interstitialAd5.c()) {
-                    interstitialAd5.d();
+                if (interstitialAd5.isAdLoaded()) {
+                    interstitialAd5.show();
                 }
 
 
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        interstitialAd5.a();
+        interstitialAd5.loadAd();
 
     }
 
@@ -6929,7 +6932,7 @@ public class Sticker extends PermissionAdActivity  {
         }
     }
 
-    private o nativeAdView;
+    private NativeAdScrollView nativeAdView;
 
     public void setProgressBar9Visible(boolean show) {
         if (show) {
@@ -7351,16 +7354,16 @@ public class Sticker extends PermissionAdActivity  {
         // When ads are off, the banner container is hidden, so it takes no space. The interstitial
         // and native ad below are still created either way.
         if (AppUtils.shouldShowAds(getActivity())) {
-            g adView = new g(this,
-                    getString(animal.face.camera.R.string.fb_banner), com.facebook.ads.f.c);
+            AdView adView = new AdView(this,
+                    getString(animal.face.camera.R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             LinearLayout adLayout = (LinearLayout) findViewById(animal.face.camera.R.id.banner_container);
             adLayout.addView(adView);
-            adView.a();
+            adView.loadAd();
         } else {
             ((LinearLayout) findViewById(animal.face.camera.R.id.banner_container))
                     .setVisibility(View.GONE);
         }
-        interstitialAd5 = new i(this,getString(animal.face.camera.R.string.fb_full_screen));
+        interstitialAd5 = new InterstitialAd(this,getString(animal.face.camera.R.string.fb_full_screen));
 
         // Created before any loadStickerData call can run, since that task shows this dialog in
         // onPreExecute.
@@ -7387,7 +7390,7 @@ public class Sticker extends PermissionAdActivity  {
         clearImages();
         // interstitialAd5 is null only if onCreate stopped before assigning it.
         if (interstitialAd5 != null) {
-            interstitialAd5.b();
+            interstitialAd5.destroy();
         }
         super.onDestroy();
     }
@@ -7395,26 +7398,26 @@ public class Sticker extends PermissionAdActivity  {
     public void loadNativeAd() {
         // The result is kept in nativeAd because the callback below reads that field when it
         // builds nativeAdView.
-        nativeAd = new r(this,
+        nativeAd = new NativeAdsManager(this,
                 "" + getString(animal.face.camera.R.string.fb_native), 2);
-        nativeAd.a(new r.a_2() {
+        nativeAd.setListener(new NativeAdsManager.Listener() {
             // This callback is the only place the native ad view is added to native_ad. It adds a
             // new view each time it runs.
             @Override
-            public void a() {
-                nativeAdView = new o(Sticker.
-                        this, nativeAd, p.a_2.HEIGHT_120);
+            public void onAdsLoaded() {
+                nativeAdView = new NativeAdScrollView(Sticker.
+                        this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adLayout = (LinearLayout) findViewById(R.id.native_ad);
                 adLayout.addView(nativeAdView);
             }
             // On failure the error is only logged, and native_ad keeps whatever its layout
             // defines.
             @Override
-            public void a(com.facebook.ads.c adError) {
-                Logger.logError(tag,"Fb Error"+adError.b());
+            public void onAdError(AdError adError) {
+                Logger.logError(tag,"Fb Error"+adError.getErrorMessage());
             }
         });
-        nativeAd.a(n.b.e);
+        nativeAd.loadAds(NativeAd.MediaCacheFlag.ALL);
 
     }
 
@@ -7428,7 +7431,7 @@ public class Sticker extends PermissionAdActivity  {
     String folderName;
     String stickerUrl;
     String jsonUrl;
-    i facebookAd;
+    InterstitialAd facebookAd;
     RecyclerView.h layoutManager;
     FrameLayout categoryTab1;
     FrameLayout categoryTab2;

@@ -10,10 +10,10 @@ import animal.face.camera.App.Abc.PermissionAdActivity;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.Tills.PictureConfig;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Menu of seven category tiles. Each tile opens ideaGrid with a "url_path" extra naming its
@@ -21,52 +21,52 @@ import com.facebook.ads.k;
  */
 public class IdeaMain extends PermissionAdActivity implements View.OnClickListener {
 
-	i interstitialAd7;
+	InterstitialAd interstitialAd7;
 	LinearLayout llEnglish, llHindi, llGujrati, llLove, llHug, llGuRomance,
 			llImportantThing;
 
 	/**
-	 * The listener is handed to a() before the no-argument a() call at the end, so every callback
+	 * The listener is set before the loadAd() call at the end, so every callback
 	 * is registered first.
 	 */
 	private void loadInterstitialAd() {
 
-		interstitialAd7.a(new k() {
+		interstitialAd7.setAdListener(new InterstitialAdListener() {
 
 			@Override
-			public void a(a_2 arg0, c arg1) {
-				Logger.logError(tag, "FB ERROR:" + arg1.b());
+			public void onError(Ad arg0, AdError arg1) {
+				Logger.logError(tag, "FB ERROR:" + arg1.getErrorMessage());
 			}
 
 			@Override
-			public void c(a_2 arg0) {
+			public void onAdLoaded(Ad arg0) {
 				// Show the interstitial as soon as it has loaded
-				if (interstitialAd7.c()) {
-					interstitialAd7.d();
+				if (interstitialAd7.isAdLoaded()) {
+					interstitialAd7.show();
 				}
 			}
 
 			@Override
-			public void a(a_2 arg0) {
+			public void onInterstitialDisplayed(Ad arg0) {
 			}
 
 			@Override
-			public void b(a_2 arg0) {
-
-			}
-
-			@Override
-			public void d(a_2 arg0) {
+			public void onInterstitialDismissed(Ad arg0) {
 
 			}
 
 			@Override
-			public void e(a_2 arg0) {
+			public void onAdClicked(Ad arg0) {
+
+			}
+
+			@Override
+			public void onLoggingImpression(Ad arg0) {
 
 			}
 		});
 
-		interstitialAd7.a();
+		interstitialAd7.loadAd();
 
 	}
 
@@ -144,7 +144,7 @@ public class IdeaMain extends PermissionAdActivity implements View.OnClickListen
 
 		// This must be created before loadInterstitialAd() runs, because that method dereferences
 		// interstitialAd7 without a null check.
-		interstitialAd7 = new i(IdeaMain.this,
+		interstitialAd7 = new InterstitialAd(IdeaMain.this,
 				getString(R.string.fb_full_screen));
 
 		// The casts assume idea_main defines every id as a LinearLayout. A missing id gives null

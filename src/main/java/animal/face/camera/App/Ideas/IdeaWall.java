@@ -21,8 +21,9 @@ import animal.face.camera.Basic.Tills.Logger;
 import com.b.a.e_2;
 import com.b.a.h.b.j;
 import com.b.a.h.d;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -47,7 +48,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 	 */
 	int imageCount = 90;
 
-	i interstitialAd8;
+	InterstitialAd interstitialAd8;
 
 	ImageView fullPhoto;
 	ImageView setAsWallpaperImage;
@@ -426,18 +427,18 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 			imageCount = 300;
 		}
 
-		interstitialAd8 = new i(IdeaWall.this,
+		interstitialAd8 = new InterstitialAd(IdeaWall.this,
 				getString(R.string.fb_full_screen));
 
 		// The banner is only built when online; otherwise its container is hidden.
 		if (AppUtils.isNetworkAvailable(getActivity())) {
-			g adView = new g(this, getString(R.string.fb_banner),
-					com.facebook.ads.f.c);
+			AdView adView = new AdView(this, getString(R.string.fb_banner),
+					AdSize.BANNER_HEIGHT_50);
 
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
 			adContainer.addView(adView);
-			adView.a();
+			adView.loadAd();
 		} else {
 			((LinearLayout) findViewById(R.id.banner_container))
 					.setVisibility(View.GONE);

@@ -16,9 +16,10 @@ import animal.face.camera.R;
 import com.b.a.e_2;
 import com.b.a.h.b.j;
 import com.b.a.h.d;
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 public class ideaGrid extends PermissionAdActivity implements View.OnClickListener {
 
     private TextView noMediaText;
-    i fullScreenAd;
+    InterstitialAd fullScreenAd;
     FrameLayout nextFrame,previousFrame;
     FrameLayout imageFrame01,imageFrame02,imageFrame03,imageFrame04,imageFrame05,imageFrame06;
     ProgressBar loadingBar00,loadingBar01,loadingBar02,loadingBar03,loadingBar04,loadingBar05,loadingBar06;
@@ -164,40 +165,40 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
 
     private void showFullScreenAd() {
 
-        // Only the error callback and c() do anything here. The other callbacks are empty.
-        fullScreenAd.a(new k() {
+        // Only the error callback and onAdLoaded() do anything here. The other callbacks are empty.
+        fullScreenAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
             @Override
-            public void a(com.facebook.ads.a_2 ad, c error) {
-                Logger.logError(tag, "FB ERROR:" + error.b());
+            public void onError(Ad ad, AdError error) {
+                Logger.logError(tag, "FB ERROR:" + error.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
-                // d() is guarded by c(), so it is only called when c() reports true.
-                if (fullScreenAd.c()) fullScreenAd.d();
+                // show() is guarded by isAdLoaded(), so it is only called when isAdLoaded() reports true.
+                if (fullScreenAd.isAdLoaded()) fullScreenAd.show();
 
             }
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        fullScreenAd.a();
+        fullScreenAd.loadAd();
 
     }
     @Override
@@ -332,8 +333,8 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.idea_grid);
 
-        // This is created on every start, online or not. onDestroy releases it through b().
-        fullScreenAd = new i(this, getString(R.string.fb_full_screen));
+        // This is created on every start, online or not. onDestroy releases it through destroy().
+        fullScreenAd = new InterstitialAd(this, getString(R.string.fb_full_screen));
 
 
         // When offline, the banner is hidden instead of requesting an ad, so no empty ad slot is
@@ -436,7 +437,7 @@ public class ideaGrid extends PermissionAdActivity implements View.OnClickListen
         // The null check covers onDestroy running without fullScreenAd having been created.
         if (fullScreenAd != null) {
 
-            fullScreenAd.b();
+            fullScreenAd.destroy();
 
         }
 

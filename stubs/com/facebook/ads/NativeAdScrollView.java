@@ -4,8 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class o extends LinearLayout {
-    public o(Context context, r adsManager, p.a_2 type) {
+public class NativeAdScrollView extends LinearLayout {
+    public NativeAdScrollView(Context context, NativeAdsManager adsManager, NativeAdView.Type type) {
         super(context);
     }
 }

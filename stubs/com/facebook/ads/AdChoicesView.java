@@ -4,8 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class b extends LinearLayout {
-    public b(Context context, n nativeAd, boolean expandable) {
+public class AdChoicesView extends LinearLayout {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
     }
 }
