@@ -1,16 +1,13 @@
-// Stand-in for Google Mobile Ads' AdRequest under its real name.
+// Stand-in for Google Mobile Ads' AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    static final int ERROR_CODE_NO_FILL = 3;
+
     private AdRequest() {
     }
 
     public static class Builder {
-        /** build(). */
-        public AdRequest a() {
-            return build();
-        }
-
         public AdRequest build() {
             return new AdRequest();
         }

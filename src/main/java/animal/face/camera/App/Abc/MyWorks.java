@@ -181,7 +181,7 @@ public class MyWorks extends PermissionAdActivity {
         this.interstitialAd4 = new InterstitialAd(this, getString(animal.face.camera.R.string.fb_full_screen));
         // The banner is loaded when ads are allowed and set GONE otherwise.
         if (AppUtils.shouldShowAds(getActivity())) {
-            ((AdView) findViewById(animal.face.camera.R.id.adView)).loadAd(new AdRequest.Builder().a());
+            ((AdView) findViewById(animal.face.camera.R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
             ((AdView) findViewById(animal.face.camera.R.id.adView)).setVisibility(8);
         }

@@ -15,8 +15,9 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class PermissionAdActivity extends c {
     public String tag = getClass().getName();
@@ -24,11 +25,11 @@ public class PermissionAdActivity extends c {
     public Handler handler = new Handler();
     ThemeTask themeTask;
 
-    g interstitialAd;
+    InterstitialAd interstitialAd;
 
     public void showAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -115,13 +116,13 @@ public class PermissionAdActivity extends c {
 
         // Each call replaces the field, and showAd reads whichever instance the field holds when
         // the callback fires.
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        c_2 interstitialRequest = new c_2.a_2().a();
-        interstitialAd.a(interstitialRequest);
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAd();
             }
         });
