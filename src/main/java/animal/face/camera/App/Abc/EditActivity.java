@@ -74,6 +74,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+
 public class EditActivity
         extends PermissionAdActivity {
     static final int REQUEST_SELECT_PHOTO = 292;
@@ -147,8 +150,8 @@ public class EditActivity
     ImageView paintButton;
     private StickerView currentStickerView;
     private android.support.v7.app.b saveDialog;
-    private jp.co.cyberagent.android.gpuimage.c gpuFilter;
-    private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+    private GPUImageLookupFilter gpuFilter;
+    private GPUImage gpuImage;
     private String downloadPath;
     private PixelAdapter pixelAdapter;
     private String imagePath;
@@ -1546,8 +1549,8 @@ public class EditActivity
 
         initImageLoader();
 
-        gpuFilter = new jp.co.cyberagent.android.gpuimage.c();
-        gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(
+        gpuFilter = new GPUImageLookupFilter();
+        gpuImage = new GPUImage(
                 getActivity());
 
         // bindViews ends by loading imagePath into mainImage, so imagePath and imageLoader must
@@ -2413,7 +2416,7 @@ public class EditActivity
                     filteredBitmap = originalBitmap;
                 } else {
                     // filter N uses the lookup table drawable "lookup(N-1)"
-                    gpuFilter.a(BitmapFactory.decodeResource(getResources(),
+                    gpuFilter.setBitmap(BitmapFactory.decodeResource(getResources(),
                             getResources()
                                     .getIdentifier("lookup" +
                                                     (filterIndex - 1), "drawable",
@@ -2421,10 +2424,10 @@ public class EditActivity
                     // gpuFilter and gpuImage are shared by every FilterTask. AsyncTask.execute()
                     // runs tasks one after another on a single background thread, so quick taps
                     // are queued rather than working on these objects at the same time.
-                    gpuImage.a(originalBitmap);
-                    gpuImage.a(gpuFilter);
+                    gpuImage.setImage(originalBitmap);
+                    gpuImage.setFilter(gpuFilter);
                     filteredBitmap = gpuImage
-                            .b();
+                            .getBitmapWithFilterApplied();
 
                 }
             } catch (Exception e) {

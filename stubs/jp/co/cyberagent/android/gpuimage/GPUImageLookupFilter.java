@@ -3,11 +3,11 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
-public class c {
+public class GPUImageLookupFilter {
     private Bitmap lookup;
 
-    /** setBitmap(Bitmap): the lookup table. */
-    public void a(Bitmap lookup) {
+    /** The lookup table. */
+    public void setBitmap(Bitmap lookup) {
         this.lookup = lookup;
     }
 

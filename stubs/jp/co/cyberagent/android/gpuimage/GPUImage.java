@@ -1,0 +1,25 @@
+// Stand-in for GPUImage: the filter runs on the CPU, there is no OpenGL.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class GPUImage {
+    private Bitmap image;
+    private GPUImageLookupFilter filter;
+
+    public GPUImage(Context context) {
+    }
+
+    public void setImage(Bitmap image) {
+        this.image = image;
+    }
+
+    public void setFilter(GPUImageLookupFilter filter) {
+        this.filter = filter;
+    }
+
+    public Bitmap getBitmapWithFilterApplied() {
+        return filter == null ? image : filter.apply(image);
+    }
+}
