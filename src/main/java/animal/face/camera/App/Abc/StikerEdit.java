@@ -22,10 +22,12 @@ import animal.face.camera.Basic.Tills.AppUtils;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.R;
 
-import com.c.a.c_2;
-import com.c.a.d;
-import com.c.a.e;
 import com.e.a.b.d_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -269,29 +271,29 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
                 colorSeekBar.setProgress(255);
                 break;
             case R.id.img_color_pk:
-                com.c.a.a.b
-                        .a(this)
-                        .a("Choose color")
-                        .a(selectedColor)
-                        .a(c_2.a_2.FLOWER)
-                        .b(10)
-                        .a(new d() {
+                ColorPickerDialogBuilder
+                        .with(this)
+                        .setTitle("Choose color")
+                        .initialColor(selectedColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(10)
+                        .setOnColorChangedListener(new OnColorChangedListener() {
                             @Override
-                            public void a(int selectedColor) {
+                            public void onColorChanged(int selectedColor) {
                                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor));
                             }
                         })
-                        .a(new e(){
+                        .setOnColorSelectedListener(new OnColorSelectedListener(){
                             @Override
-                            public void a(int color) {
+                            public void onColorSelected(int color) {
                             }
                         })
-                        .a("ok", new com.c.a.a.a_2() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             // selectedColor is stored even when allColors is null, so the picker
                             // reopens at it. The tint and ring change happen only when allColors
                             // is non-null.
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 setSelectedColor(selectedColor);
                                 if (allColors != null) {
                                     StringBuilder sb = null;
@@ -311,13 +313,13 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
                                     colorSeekBar.setProgress(255);
                                 }
                             }
-                        }).a("cancel", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                }).c(false).d(true).a(false).b(true)
-                        .c(ContextCompat.getColor(this, android.R.color.holo_blue_bright))
-                        .a()
+                }).showAlphaSlider(false).showLightnessSlider(true).showColorEdit(false).showColorPreview(true)
+                        .setColorEditTextColor(ContextCompat.getColor(this, android.R.color.holo_blue_bright))
+                        .build()
                         .show();
                 break;
             // tintMode picks what is saved: "0" saves the tinted image, "1" the opacity-adjusted

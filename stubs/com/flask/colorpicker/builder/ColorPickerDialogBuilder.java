@@ -1,5 +1,5 @@
-// Stand-in for the colour picker's ColorPickerDialogBuilder (com.flask.colorpicker.builder.ColorPickerDialogBuilder): builds a framework AlertDialog around the colour dots.
-package com.c.a.a;
+// Stand-in for the colour picker's ColorPickerDialogBuilder: builds a framework AlertDialog around the colour dots.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,111 +10,102 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.c.a.c_2;
-import com.c.a.d;
-import com.c.a.e;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private final AlertDialog.Builder builder;
-    private final c_2 picker;
+    private final ColorPickerView picker;
     private boolean lightnessSlider = true;
     private boolean colorPreview;
 
-    private b(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
-        this.picker = new c_2(context);
+        this.picker = new ColorPickerView(context);
         this.picker.setColor(Color.WHITE);
     }
 
-    /** with(Context). */
-    public static b a(Context context) {
-        return new b(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    /** setTitle(String). */
-    public b a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    /** initialColor(int). */
-    public b a(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         picker.setColor(initialColor);
         return this;
     }
 
-    /** wheelType(WHEEL_TYPE): FLOWER is the wheel the picker draws. */
-    public b a(c_2.a_2 wheelType) {
+    /** FLOWER is the wheel the picker draws. */
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    /** density(int): the number of rings of dots. */
-    public b b(int density) {
+    /** The number of rings of dots. */
+    public ColorPickerDialogBuilder density(int density) {
         picker.setDensity(density);
         return this;
     }
 
-    /** setOnColorChangedListener. */
-    public b a(d listener) {
+    public ColorPickerDialogBuilder setOnColorChangedListener(OnColorChangedListener listener) {
         picker.addOnColorChangedListener(listener);
         return this;
     }
 
-    /** setOnColorSelectedListener. */
-    public b a(e listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         picker.addOnColorSelectedListener(listener);
         return this;
     }
 
-    /** setPositiveButton(CharSequence, ColorPickerClickListener): gets the chosen colour and the list of picked colours. */
-    public b a(CharSequence text, final a_2 listener) {
+    /** The listener gets the chosen colour and the list of picked colours. */
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener listener) {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 int color = picker.getSelectedColor();
-                listener.a(dialog, color, new Integer[]{color});
+                listener.onClick(dialog, color, new Integer[]{color});
             }
         });
         return this;
     }
 
-    /** setNegativeButton(CharSequence, OnClickListener). */
-    public b a(CharSequence text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    /** showColorEdit(boolean): the app passes false; the dialog has no colour edit box. */
-    public b a(boolean show) {
+    /** The app passes false; the dialog has no colour edit box. */
+    public ColorPickerDialogBuilder showColorEdit(boolean show) {
         return this;
     }
 
-    /** showColorPreview(boolean). */
-    public b b(boolean show) {
+    public ColorPickerDialogBuilder showColorPreview(boolean show) {
         colorPreview = show;
         return this;
     }
 
-    /** showAlphaSlider(boolean): the app passes false; the dialog has no alpha slider. */
-    public b c(boolean show) {
+    /** The app passes false; the dialog has no alpha slider. */
+    public ColorPickerDialogBuilder showAlphaSlider(boolean show) {
         return this;
     }
 
-    /** showLightnessSlider(boolean). */
-    public b d(boolean show) {
+    public ColorPickerDialogBuilder showLightnessSlider(boolean show) {
         lightnessSlider = show;
         return this;
     }
 
-    /** setColorEditTextColor(int): for the colour edit box, which the dialog does not have. */
-    public b c(int color) {
+    /** For the colour edit box, which the dialog does not have. */
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
         return this;
     }
 
-    /** build(). */
-    public AlertDialog a() {
+    public AlertDialog build() {
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -132,9 +123,9 @@ public class b {
         if (colorPreview) {
             final View preview = new View(context);
             preview.setBackgroundColor(picker.getSelectedColor());
-            picker.addOnColorChangedListener(new d() {
+            picker.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
-                public void a(int color) {
+                public void onColorChanged(int color) {
                     preview.setBackgroundColor(color);
                 }
             });

@@ -1,5 +1,5 @@
-// Stand-in for the colour picker's ColorPickerView (com.flask.colorpicker.ColorPickerView): a flower of colour dots, hue around, saturation outwards.
-package com.c.a;
+// Stand-in for the colour picker's ColorPickerView: a flower of colour dots, hue around, saturation outwards.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,22 +11,21 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends View {
-    /** WHEEL_TYPE. */
-    public enum a_2 {
+public class ColorPickerView extends View {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final List<d> changedListeners = new ArrayList<>();
-    private final List<e> selectedListeners = new ArrayList<>();
+    private final List<OnColorChangedListener> changedListeners = new ArrayList<>();
+    private final List<OnColorSelectedListener> selectedListeners = new ArrayList<>();
     private int density = 10;
     private float hue;
     private float saturation;
     private float lightness = 1f;
     private int alpha = 255;
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         paint.setStrokeWidth(2f * context.getResources().getDisplayMetrics().density);
     }
@@ -59,11 +58,11 @@ public class c_2 extends View {
         return Color.HSVToColor(alpha, new float[]{hue, saturation, lightness});
     }
 
-    public void addOnColorChangedListener(d listener) {
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
         changedListeners.add(listener);
     }
 
-    public void addOnColorSelectedListener(e listener) {
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
         selectedListeners.add(listener);
     }
 
@@ -123,8 +122,8 @@ public class c_2 extends View {
             case MotionEvent.ACTION_UP:
                 pick(event.getX(), event.getY());
                 int color = getSelectedColor();
-                for (e listener : selectedListeners) {
-                    listener.a(color);
+                for (OnColorSelectedListener listener : selectedListeners) {
+                    listener.onColorSelected(color);
                 }
                 return true;
             default:
@@ -151,8 +150,8 @@ public class c_2 extends View {
     private void colorChanged() {
         invalidate();
         int color = getSelectedColor();
-        for (d listener : changedListeners) {
-            listener.a(color);
+        for (OnColorChangedListener listener : changedListeners) {
+            listener.onColorChanged(color);
         }
     }
 }

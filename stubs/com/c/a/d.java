@@ -1,7 +1,0 @@
-// Stand-in for the colour picker's OnColorChangedListener (com.flask.colorpicker.OnColorChangedListener).
-package com.c.a;
-
-public interface d {
-    /** onColorChanged(int). */
-    void a(int color);
-}
