@@ -60,9 +60,12 @@ import animal.face.camera.Basic.sticker.StickerView;
 import animal.face.camera.Basic.touch.StickerTouchListener;
 import animal.face.camera.Basic.touch.TouchListener;
 
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -75,6 +78,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 public class EditActivity
         extends PermissionAdActivity {
@@ -94,7 +100,7 @@ public class EditActivity
     LinearLayout loveLayout;
     LinearLayout pixelLayout;
     ImageView frameImage;
-    i interstitialAd2;
+    InterstitialAd interstitialAd2;
     ImageView pixelsImage;
     ImageView framingButton;
     ImageView stickerFrameButton;
@@ -149,8 +155,8 @@ public class EditActivity
     ImageView paintButton;
     private StickerView currentStickerView;
     private AlertDialog saveDialog;
-    private jp.co.cyberagent.android.gpuimage.c gpuFilter;
-    private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+    private GPUImageLookupFilter gpuFilter;
+    private GPUImage gpuImage;
     private String downloadPath;
     private PixelAdapter pixelAdapter;
     private String imagePath;
@@ -1518,18 +1524,18 @@ public class EditActivity
 
         setContentView(R.layout.edit_activity);
 
-        interstitialAd2 = new i(EditActivity.this, getString(R.string.fb_full_screen));
+        interstitialAd2 = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
 
         final boolean bannerAdsFlag = AppUtils.isNetworkAvailable(getActivity());
 
         if (bannerAdsFlag) {
-            g adView = new g(this,
+            AdView adView = new AdView(this,
                     getString(R.string.fb_banner),
-                    com.facebook.ads.f.c);
+                    AdSize.BANNER_HEIGHT_50);
 
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(adView);
-            adView.a();
+            adView.loadAd();
         } else {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.setVisibility(View.GONE);
@@ -1548,8 +1554,8 @@ public class EditActivity
 
         initImageLoader();
 
-        gpuFilter = new jp.co.cyberagent.android.gpuimage.c();
-        gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(
+        gpuFilter = new GPUImageLookupFilter();
+        gpuImage = new GPUImage(
                 getActivity());
 
         // bindViews ends by loading imagePath into mainImage, so imagePath and imageLoader must
@@ -1605,7 +1611,7 @@ public class EditActivity
         }
 
         if (interstitialAd2 != null) {
-            interstitialAd2.b();
+            interstitialAd2.destroy();
         }
 
         super.onDestroy();
@@ -2244,39 +2250,39 @@ public class EditActivity
 
     private void showFullScreenAd() {
 
-        interstitialAd2.a(new k() {
+        interstitialAd2.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c error) {
-                Logger.logError(tag2, "FB ERROR:" + error.b());
+            public void onError(Ad ad, AdError error) {
+                Logger.logError(tag2, "FB ERROR:" + error.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                if (interstitialAd2.c()) {
-                    interstitialAd2.d();
+            public void onAdLoaded(Ad ad) {
+                if (interstitialAd2.isAdLoaded()) {
+                    interstitialAd2.show();
                 }
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
 
-        interstitialAd2.a();
+        interstitialAd2.loadAd();
     }
 
     private void toggleSnowPanel() {
@@ -2415,7 +2421,7 @@ public class EditActivity
                     filteredBitmap = originalBitmap;
                 } else {
                     // filter N uses the lookup table drawable "lookup(N-1)"
-                    gpuFilter.a(BitmapFactory.decodeResource(getResources(),
+                    gpuFilter.setBitmap(BitmapFactory.decodeResource(getResources(),
                             getResources()
                                     .getIdentifier("lookup" +
                                                     (filterIndex - 1), "drawable",
@@ -2423,10 +2429,10 @@ public class EditActivity
                     // gpuFilter and gpuImage are shared by every FilterTask. AsyncTask.execute()
                     // runs tasks one after another on a single background thread, so quick taps
                     // are queued rather than working on these objects at the same time.
-                    gpuImage.a(originalBitmap);
-                    gpuImage.a(gpuFilter);
+                    gpuImage.setImage(originalBitmap);
+                    gpuImage.setFilter(gpuFilter);
                     filteredBitmap = gpuImage
-                            .b();
+                            .getBitmapWithFilterApplied();
 
                 }
             } catch (Exception e) {

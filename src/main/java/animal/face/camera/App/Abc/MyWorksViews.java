@@ -26,6 +26,7 @@ import animal.face.camera.Basic.dialog.DialogManager;
 import animal.face.camera.Basic.image.ImageUrlBuilder;
 import animal.face.camera.R;
 
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -71,10 +72,10 @@ public class MyWorksViews extends PermissionAdActivity {
 		this.setContentView(R.layout.image_views);
 
 		if (AppUtils.d(getActivity())) {
-			AdView adView = new AdView(this, getString(R.string.fb_banner), com.facebook.ads.f.c);
+			AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 			LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
 			container.addView(adView);
-			adView.a();
+			adView.loadAd();
 		}else {
 			LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
 			container.setVisibility(View.GONE);

@@ -22,8 +22,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -48,7 +49,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 	 */
 	int imageCount = 90;
 
-	i interstitialAd8;
+	InterstitialAd interstitialAd8;
 
 	ImageView fullPhoto;
 	ImageView setAsWallpaperImage;
@@ -427,18 +428,18 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 			imageCount = 300;
 		}
 
-		interstitialAd8 = new i(IdeaWall.this,
+		interstitialAd8 = new InterstitialAd(IdeaWall.this,
 				getString(R.string.fb_full_screen));
 
 		// The banner is only built when online; otherwise its container is hidden.
 		if (AppUtils.isNetworkAvailable(getActivity())) {
-			g adView = new g(this, getString(R.string.fb_banner),
-					com.facebook.ads.f.c);
+			AdView adView = new AdView(this, getString(R.string.fb_banner),
+					AdSize.BANNER_HEIGHT_50);
 
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 
 			adContainer.addView(adView);
-			adView.a();
+			adView.loadAd();
 		} else {
 			((LinearLayout) findViewById(R.id.banner_container))
 					.setVisibility(View.GONE);
