@@ -43,7 +43,7 @@ import animal.face.camera.TestHost;
 import animal.face.camera.App.Adapter.LoveAdapter;
 import animal.face.camera.App.Adapter.PixelAdapter;
 import animal.face.camera.App.Adapter.StickerAdapter;
-import animal.face.camera.App.model.ItemTag;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.colorSeekBar.ColorSeekBar;
 import animal.face.camera.Basic.colorfilter.ColorFilterHelper;
 import animal.face.camera.Basic.dialog.DialogCancelListener;
@@ -436,12 +436,12 @@ public class WidgetsTest
         idle();
     }
 
-    private static ArrayList<ItemTag> pixels(int count, int enabled)
+    private static ArrayList<ItemEntry> pixels(int count, int enabled)
     {
-        ArrayList<ItemTag> items = new ArrayList<ItemTag>();
+        ArrayList<ItemEntry> items = new ArrayList<ItemEntry>();
         for (int i = 0; i < count; i++)
         {
-            items.add(new ItemTag("assets://stickers/sticker" + (i + 1) + ".png", i == enabled));
+            items.add(new ItemEntry("assets://stickers/sticker" + (i + 1) + ".png", i == enabled));
         }
         return items;
     }

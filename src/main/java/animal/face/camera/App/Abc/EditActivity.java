@@ -41,9 +41,7 @@ import animal.face.camera.App.Adapter.OverlayAdapter;
 import animal.face.camera.App.Adapter.PixelAdapter;
 import animal.face.camera.App.Adapter.StickerAdapter;
 import animal.face.camera.App.Download.SnowDownloadTask;
-import animal.face.camera.App.model.ItemRecord;
-import animal.face.camera.App.model.ItemRef;
-import animal.face.camera.App.model.ItemTag;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Brusheffect.BrushHelper;
 import animal.face.camera.Basic.Brusheffect.OverlayBrushView;
 import animal.face.camera.Basic.dialog.DialogManager;
@@ -192,7 +190,7 @@ public class EditActivity
     ArrayList<String> stickerPathList = new ArrayList<String>();
     ArrayList<String> lovePathList = new ArrayList<String>();
     private boolean pixelsLoaded = false;
-    private ArrayList<ItemRef> borderItems = new ArrayList<ItemRef>();
+    private ArrayList<ItemEntry> borderItems = new ArrayList<ItemEntry>();
     private boolean filtersLoaded = false;
     private boolean bordersLoaded = false;
     private ArrayList<String> brushThumbPaths = new ArrayList<String>();
@@ -771,7 +769,7 @@ public class EditActivity
      * the same name.
      */
     private String saveFileName = "animal_face_" + System.currentTimeMillis() / 1000L;
-    private ArrayList<ItemRecord> filterItems = new ArrayList<ItemRecord>();
+    private ArrayList<ItemEntry> filterItems = new ArrayList<ItemEntry>();
     AdapterWidget.HListItemClickListener itemClickListener = new AdapterWidget.HListItemClickListener() {
         @Override
         public void onItemClick(AdapterWidget<?> parent, View view,
@@ -947,7 +945,7 @@ public class EditActivity
     private ArrayList<String> snowPaths = new ArrayList<String>();
     ArrayList<String> stickerPaths = new ArrayList<String>();
     private int snowCount = 0;
-    public ArrayList<ItemTag> pixelItems = new ArrayList<ItemTag>();
+    public ArrayList<ItemEntry> pixelItems = new ArrayList<ItemEntry>();
 
     /**
      * Walks the tree depth-first, adding both subdirectories and ".data" files to the dataFiles
@@ -1637,7 +1635,7 @@ public class EditActivity
     }
 
     /**
-     * Builds one ItemTag per snow path, with the first one selected. The download entry is
+     * Builds one ItemEntry per snow path, with the first one selected. The download entry is
      * appended only while there are at most 10 snow paths. For example, 7 paths give 8 items with
      * the download entry last, and 11 paths give 11 items with none. This runs from
      * doInBackground.
@@ -1647,16 +1645,16 @@ public class EditActivity
 
         for (int i = 0; i < snowPaths.size(); i++) {
             if (i == 0) {
-                pixelItems.add(new ItemTag(snowPaths.get(i), true));
+                pixelItems.add(new ItemEntry(snowPaths.get(i), true));
                 Log.e("b", "clicked" + pixelItems);
             } else {
-                pixelItems.add(new ItemTag(snowPaths.get(i), false));
+                pixelItems.add(new ItemEntry(snowPaths.get(i), false));
                 Log.e("b", "clicked" + pixelItems);
             }
         }
         // The limit counts snow paths only, not the download entry itself.
         if (snowPaths.size() <= 10) {
-            pixelItems.add(new ItemTag(downloadPath, false));
+            pixelItems.add(new ItemEntry(downloadPath, false));
             Logger.logError(tag2, "download Path==>" + downloadPath);
         }
     }
@@ -2125,7 +2123,7 @@ public class EditActivity
         // Nine borders, border_0 to border_8, matching the drawable names looked up on click.
         for (int i = 0; i < 9; i++) {
 
-            borderItems.add(new ItemRef("border_" + i, false));
+            borderItems.add(new ItemEntry("border_" + i, false));
             Log.e("b", "clicked" + borderItems);
 
         }
@@ -2185,7 +2183,7 @@ public class EditActivity
 
         // 21 entries: filter_0 is the original, and filter_1 to filter_20 use lookup0 to lookup19.
         for (int i = 0; i < 21; i++) {  //FILTERS EFFECTS
-            filterItems.add(new ItemRecord("filter_" + i, false));
+            filterItems.add(new ItemEntry("filter_" + i, false));
         }
     }
 

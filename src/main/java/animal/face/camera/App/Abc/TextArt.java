@@ -15,7 +15,6 @@ import android.widget.EditText;
 import animal.face.camera.App.Adapter.ColorAdapter;
 import animal.face.camera.App.Adapter.FontStyleAdapter;
 import animal.face.camera.App.model.ItemEntry;
-import animal.face.camera.App.model.ItemInfo;
 import animal.face.camera.Basic.Tills.Logger;
 import animal.face.camera.Basic.hlistview.widget.AdapterWidget;
 import animal.face.camera.Basic.hlistview.widget.HListView;
@@ -48,7 +47,7 @@ public class TextArt extends PermissionAdActivity {
     FontStyleAdapter fontAdapter;
     ColorAdapter colorAdapter;
     File outputFile;
-    private ArrayList<ItemInfo> fontItems = new ArrayList<ItemInfo>();
+    private ArrayList<ItemEntry> fontItems = new ArrayList<ItemEntry>();
     private ArrayList<ItemEntry> colorItems = new ArrayList<ItemEntry>();
     private Typeface selectedTypeface = Typeface.DEFAULT;
     private int selectedColor = Color.WHITE;
@@ -172,7 +171,7 @@ public class TextArt extends PermissionAdActivity {
         // The first font and the first colour start selected.
         fontItems.clear();
         for (int i = 0; i < fontPaths.length; i++) {
-            fontItems.add(new ItemInfo(fontPaths[i], i == 0));
+            fontItems.add(new ItemEntry(fontPaths[i], i == 0));
         }
         fontList = (HListView) findViewById(R.id.font_list);
         fontAdapter = new FontStyleAdapter(getActivity());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.model.ItemRecord;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ public class EffectAdapter extends BaseAdapter {
     private String tag = getClass().getSimpleName();
     private Activity activity;
     private LayoutInflater inflater;
-    private ArrayList<ItemRecord> items = new ArrayList<ItemRecord>();
+    private ArrayList<ItemEntry> items = new ArrayList<ItemEntry>();
 
     public EffectAdapter(Activity activity) {
         this.activity = activity;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public ItemRecord getEffect(int position) {
+    public ItemEntry getEffect(int position) {
         return items.get(position);
     }
 
@@ -39,7 +39,7 @@ public class EffectAdapter extends BaseAdapter {
      * A null list makes addAll throw after the clear. The exception is logged and the list is
      * shown empty.
      */
-    public void setEffects(ArrayList<ItemRecord> items) {
+    public void setEffects(ArrayList<ItemEntry> items) {
         try {
             this.items.clear();
             this.items.addAll(items);

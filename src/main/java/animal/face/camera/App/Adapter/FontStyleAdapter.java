@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.model.ItemInfo;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;
 
 /**
- * Font picker list. Each ItemInfo name is a font file path inside assets, previewed as an "Aa"
+ * Font picker list. Each ItemEntry name is a font file path inside assets, previewed as an "Aa"
  * sample.
  */
 public final class FontStyleAdapter extends BaseAdapter {
@@ -27,14 +27,14 @@ public final class FontStyleAdapter extends BaseAdapter {
     private String tag = getClass().getSimpleName();
     private Activity activity;
     private LayoutInflater inflater;
-    private ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
+    private ArrayList<ItemEntry> items = new ArrayList<ItemEntry>();
 
     public FontStyleAdapter(Activity activity) {
         this.activity = activity;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public ItemInfo getFontStyle(int position) {
+    public ItemEntry getFontStyle(int position) {
         return items.get(position);
     }
 
@@ -42,7 +42,7 @@ public final class FontStyleAdapter extends BaseAdapter {
      * A null list makes addAll throw after the clear. The exception is logged and the list is
      * shown empty.
      */
-    public void setFontStyles(ArrayList<ItemInfo> items) {
+    public void setFontStyles(ArrayList<ItemEntry> items) {
         try {
             this.items.clear();
             this.items.addAll(items);

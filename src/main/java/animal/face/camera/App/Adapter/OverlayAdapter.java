@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.model.ItemRef;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Tills.Logger;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ public class OverlayAdapter extends BaseAdapter {
     private String tag = getClass().getSimpleName();
     private Activity activity;
     private LayoutInflater inflater;
-    private ArrayList<ItemRef> items = new ArrayList<ItemRef>();
+    private ArrayList<ItemEntry> items = new ArrayList<ItemEntry>();
 
     public OverlayAdapter(Activity activity) {
         this.activity = activity;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public ItemRef getOverlay(int position) {
+    public ItemEntry getOverlay(int position) {
         return items.get(position);
     }
 
@@ -40,7 +40,7 @@ public class OverlayAdapter extends BaseAdapter {
      * A null list makes addAll throw after the clear. The exception is logged and the list is
      * shown empty.
      */
-    public void setOverlays(ArrayList<ItemRef> items) {
+    public void setOverlays(ArrayList<ItemEntry> items) {
         try {
             this.items.clear();
             this.items.addAll(items);

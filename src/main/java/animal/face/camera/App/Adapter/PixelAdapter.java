@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import animal.face.camera.R;
 
-import animal.face.camera.App.model.ItemTag;
+import animal.face.camera.App.model.ItemEntry;
 import animal.face.camera.Basic.Tills.Logger;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -27,7 +27,7 @@ public class PixelAdapter extends BaseAdapter {
     private Activity activity;
     private LayoutInflater inflater;
     private ImageLoader imageLoader;
-    private ArrayList<ItemTag> items = new ArrayList<ItemTag>();
+    private ArrayList<ItemEntry> items = new ArrayList<ItemEntry>();
 
     public PixelAdapter(Activity activity) {
         this.activity = activity;
@@ -35,7 +35,7 @@ public class PixelAdapter extends BaseAdapter {
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void setPixels(ArrayList<ItemTag> items) {
+    public void setPixels(ArrayList<ItemEntry> items) {
         try {
             this.items.clear();
             this.items.addAll(items);
