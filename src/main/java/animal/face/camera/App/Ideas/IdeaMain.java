@@ -21,7 +21,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class IdeaMain extends PermissionAdActivity implements View.OnClickListener {
 
-	InterstitialAd interstitialAd7;
+	InterstitialAd fullScreenAd;
 	LinearLayout llEnglish, llHindi, llGujrati, llLove, llHug, llGuRomance,
 			llImportantThing;
 
@@ -31,42 +31,42 @@ public class IdeaMain extends PermissionAdActivity implements View.OnClickListen
 	 */
 	private void loadInterstitialAd() {
 
-		interstitialAd7.setAdListener(new InterstitialAdListener() {
+		fullScreenAd.setAdListener(new InterstitialAdListener() {
 
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
-				Logger.logError(tag, "FB ERROR:" + arg1.getErrorMessage());
+			public void onError(Ad ad, AdError error) {
+				Logger.logError(tag, "FB ERROR:" + error.getErrorMessage());
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				// Show the interstitial as soon as it has loaded
-				if (interstitialAd7.isAdLoaded()) {
-					interstitialAd7.show();
+				if (fullScreenAd.isAdLoaded()) {
+					fullScreenAd.show();
 				}
 			}
 
 			@Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void onInterstitialDismissed(Ad arg0) {
-
-			}
-
-			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onInterstitialDismissed(Ad ad) {
 
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onAdClicked(Ad ad) {
+
+			}
+
+			@Override
+			public void onLoggingImpression(Ad ad) {
 
 			}
 		});
 
-		interstitialAd7.loadAd();
+		fullScreenAd.loadAd();
 
 	}
 
@@ -143,8 +143,8 @@ public class IdeaMain extends PermissionAdActivity implements View.OnClickListen
 		setContentView(animal.face.camera.R.layout.idea_main);
 
 		// This must be created before loadInterstitialAd() runs, because that method dereferences
-		// interstitialAd7 without a null check.
-		interstitialAd7 = new InterstitialAd(IdeaMain.this,
+		// fullScreenAd without a null check.
+		fullScreenAd = new InterstitialAd(IdeaMain.this,
 				getString(R.string.fb_full_screen));
 
 		// The casts assume idea_main defines every id as a LinearLayout. A missing id gives null

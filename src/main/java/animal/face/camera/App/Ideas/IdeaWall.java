@@ -49,7 +49,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 	 */
 	int imageCount = 90;
 
-	InterstitialAd interstitialAd8;
+	InterstitialAd fullScreenAd;
 
 	ImageView fullPhoto;
 	ImageView setAsWallpaperImage;
@@ -104,7 +104,7 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 		position = pos;
 	}
 
-	private void startDownload(String URL) {
+	private void startDownload(String url) {
 
 		// Names have one-second resolution, e.g. position 7 gives "animal_face_<14 digits>_07.jpg"
 		// and position 12 gives "_012". Two downloads of the same position within one second write
@@ -123,8 +123,6 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 		filePath = folderPath + "/" + fileName;
 
 		ImageDownloadTask downloadTask = new ImageDownloadTask();
-
-		String url = URL;
 
 		downloadTask.execute(url);
 
@@ -216,11 +214,11 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 		}
 
 		@Override
-		protected String doInBackground(String... aurl) {
+		protected String doInBackground(String... urls) {
 			int count;
 
 			try {
-				URL url = new URL(aurl[0]);
+				URL url = new URL(urls[0]);
 				URLConnection conexion = url.openConnection();
 				conexion.connect();
 
@@ -261,13 +259,13 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 		}
 
 		@Override
-		protected void onPostExecute(String unused) {
-			onDownloadDone(unused);
+		protected void onPostExecute(String path) {
+			onDownloadDone(path);
 		}
 
-		protected void onDownloadDone(String unused) {
+		protected void onDownloadDone(String path) {
 			loadingProgress.setVisibility(View.GONE);
-			if (unused == null) {
+			if (path == null) {
 				permissionHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
 				return;
 			}
@@ -409,26 +407,25 @@ public class IdeaWall extends PermissionAdActivity implements View.OnClickListen
 			imageUrlPrefix = getIntent().getExtras().getString("imgurl_name");
 
 		}
-		String ImgUrlName = imageUrlPrefix;
 
 		// The first matching substring wins. A prefix matching none keeps imageCount at 90.
-		if (ImgUrlName.contains("English")) {
+		if (imageUrlPrefix.contains("English")) {
 			imageCount = 144;
-		} else if (ImgUrlName.contains("Hindi")) {
+		} else if (imageUrlPrefix.contains("Hindi")) {
 			imageCount = 60;
-		} else if (ImgUrlName.contains("hug")) {
+		} else if (imageUrlPrefix.contains("hug")) {
 			imageCount = 144;
-		} else if (ImgUrlName.contains("love")) {
+		} else if (imageUrlPrefix.contains("love")) {
 			imageCount = 90;
-		} else if (ImgUrlName.contains("whatsup")) {
+		} else if (imageUrlPrefix.contains("whatsup")) {
 			imageCount = 606;
-		} else if (ImgUrlName.contains("gujrati_romance")) {
+		} else if (imageUrlPrefix.contains("gujrati_romance")) {
 			imageCount = 180;
-		} else if (ImgUrlName.contains("importent_things")) {
+		} else if (imageUrlPrefix.contains("importent_things")) {
 			imageCount = 300;
 		}
 
-		interstitialAd8 = new InterstitialAd(IdeaWall.this,
+		fullScreenAd = new InterstitialAd(IdeaWall.this,
 				getString(R.string.fb_full_screen));
 
 		// The banner is only built when online; otherwise its container is hidden.
