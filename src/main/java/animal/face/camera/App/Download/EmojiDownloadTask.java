@@ -77,7 +77,7 @@ public class EmojiDownloadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] files) {
+    protected Object doInBackground(Object[] params) {
         return downloadFile();
     }
 
@@ -128,8 +128,8 @@ public class EmojiDownloadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object files) {
-        onDownloadDone((Void) files);
+    protected void onPostExecute(Object result) {
+        onDownloadDone((Void) result);
     }
 
     @Override

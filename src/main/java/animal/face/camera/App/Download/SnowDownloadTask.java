@@ -74,7 +74,7 @@ public class SnowDownloadTask extends AsyncTask {
 
 
     @Override
-    protected Object doInBackground(Object[] files) {
+    protected Object doInBackground(Object[] params) {
         return downloadFile();
     }
 
@@ -125,8 +125,8 @@ public class SnowDownloadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object files) {
-        onDownloadDone((Void) files);
+    protected void onPostExecute(Object result) {
+        onDownloadDone((Void) result);
     }
 
     @Override
