@@ -27,11 +27,11 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushHolder>
     private BrushClickListener clickListener;
     private ImageLoader imageLoader;
 
-    public BrushAdapter(EditActivity context, ArrayList<String> datas, ImageLoader imageLoader) {
+    public BrushAdapter(EditActivity context, ArrayList<String> brushes, ImageLoader imageLoader) {
         this.context = context;
         // Holds the caller's list by reference, so later changes to it show on the next bind. The
         // caller must send the notify call itself. A null list throws in getItemCount.
-        this.brushes = datas;
+        this.brushes = brushes;
         this.imageLoader = imageLoader;
     }
 
@@ -56,9 +56,9 @@ public class BrushAdapter extends RecyclerView.Adapter<BrushAdapter.BrushHolder>
     }
 
     public void bindBrush(BrushHolder holder, int position){
-        String emoji_path = brushes.get(position);
+        String brushPath = brushes.get(position);
         // A null entry throws NullPointerException here, before the try below is reached.
-        System.out.println("emoji_path......................" + emoji_path.toString());
+        System.out.println("emoji_path......................" + brushPath.toString());
         try {
 
             // Clears the recycled row's image before the new path is handed to imageLoader.
