@@ -2,23 +2,17 @@ package animal.face.camera;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import server.ContentServer;
@@ -35,8 +29,7 @@ public class AppStart
     public void start() throws Exception
     {
         ContentServer server = ContentServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Application app = TestHost.grantStorage();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int n = 0;
         while (intent != null && n < 5)
@@ -69,16 +62,6 @@ public class AppStart
     public static File screenshot(Activity activity, String name) throws Exception
     {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        File file = new File(dir, name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return TestHost.writePng(TestHost.render(activity.getWindow().getDecorView()), new File("target/screens", name + ".png"));
     }
 }

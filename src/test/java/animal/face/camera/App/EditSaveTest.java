@@ -3,7 +3,6 @@ package animal.face.camera.App;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static animal.face.camera.TestHost.render;
 
@@ -32,13 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import animal.face.camera.App.Abc.EditActivity;
 import animal.face.camera.App.Abc.PaintBrush;
@@ -129,36 +127,18 @@ public class EditSaveTest
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         final ViewGroup canvas = (ViewGroup) edit.findViewById(R.id.canvasView);
-        waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return canvas.getChildCount() == 1;
-            }
-        });
+        waitFor(() -> canvas.getChildCount() == 1);
         AppStart.screenshot(edit, "edit2-editor-before-save");
 
         edit.findViewById(R.id.img_save).performClick();
         final Intent[] share = new Intent[1];
-        waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                share[0] = shadowOf(app).getNextStartedActivity();
-                return share[0] != null;
-            }
-        });
+        waitFor(() -> (share[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(SharePhoto.class.getName(), share[0].getComponent().getClassName());
         assertTrue(edit.isFinishing());
         String path = share[0].getStringExtra("image_uri");
         Bitmap saved = BitmapFactory.decodeFile(path);
         AppStart.screenshot(edit, "edit2-editor-after-save");
-        File copy = new File("target/screens/edit2-saved.png");
-        copy.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(copy))
-        {
-            saved.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        TestHost.writePng(saved, new File("target/screens/edit2-saved.png"));
 
         int w = saved.getWidth();
         int h = saved.getHeight();
@@ -201,13 +181,7 @@ public class EditSaveTest
         kept.onBackPressed();
         long clicked = System.currentTimeMillis();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return kept.isFinishing();
-            }
-        });
+        waitFor(() -> kept.isFinishing());
         Set<String> written = works(clicked);
         assertEquals(1, written.size());
         Bitmap saved = BitmapFactory.decodeFile(new File(PictureConfig.picturesPath, "AnimalFaceCamera/" + written.iterator().next()).getPath());
@@ -228,13 +202,7 @@ public class EditSaveTest
             }
         }
         final EditActivity edit = TestHost.openEditor(TestHost.writePng(photo, new File(app.getCacheDir(), "photo.png")));
-        waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return ((ImageView) edit.findViewById(R.id.img_main_background)).getDrawable() != null;
-            }
-        });
+        waitFor(() -> ((ImageView) edit.findViewById(R.id.img_main_background)).getDrawable() != null);
         idle(200);
         return edit;
     }
@@ -244,13 +212,7 @@ public class EditSaveTest
     {
         edit.findViewById(R.id.img_frame).performClick();
         final HListView borders = (HListView) edit.findViewById(R.id.frame_layout);
-        waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return ((ViewGroup) borders.getChildAt(0)).getChildCount() == 9;
-            }
-        });
+        waitFor(() -> ((ViewGroup) borders.getChildAt(0)).getChildCount() == 9);
         ((ViewGroup) borders.getChildAt(0)).getChildAt(n).performClick();
         idle(200);
     }
@@ -273,18 +235,9 @@ public class EditSaveTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception
+    private static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 100; i++)
-        {
-            if (condition.call())
-            {
-                return;
-            }
-            idle(100);
-            Thread.sleep(20);
-        }
-        fail();
+        TestHost.waitFor(null, 100, 100, done);
     }
 
     private static boolean close(int pixel, int color)
