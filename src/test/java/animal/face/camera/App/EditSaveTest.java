@@ -92,7 +92,7 @@ public class EditSaveTest
         drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 80, 0));
         drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 80, 0));
         drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, 80, 0));
-        AppStart.screenshot(paint, "edit2-paintbrush");
+        AppStart.screenshot(paint, "edit-paintbrush");
 
         paint.findViewById(R.id.btn_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(paint).getResultCode());
@@ -109,7 +109,7 @@ public class EditSaveTest
         assertEquals(1, canvas.getChildCount());
         assertTrue(canvas.getChildAt(0) instanceof StickerView);
         assertTrue(count(render(frame), TEAL) > 100);
-        AppStart.screenshot(edit, "edit2-editor-after-paint");
+        AppStart.screenshot(edit, "edit-editor-after-paint");
     }
 
     @Test
@@ -128,7 +128,7 @@ public class EditSaveTest
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         final ViewGroup canvas = (ViewGroup) edit.findViewById(R.id.canvasView);
         waitFor(() -> canvas.getChildCount() == 1);
-        AppStart.screenshot(edit, "edit2-editor-before-save");
+        AppStart.screenshot(edit, "edit-editor-before-save");
 
         edit.findViewById(R.id.img_save).performClick();
         final Intent[] share = new Intent[1];
@@ -137,8 +137,8 @@ public class EditSaveTest
         assertTrue(edit.isFinishing());
         String path = share[0].getStringExtra("image_uri");
         Bitmap saved = BitmapFactory.decodeFile(path);
-        AppStart.screenshot(edit, "edit2-editor-after-save");
-        TestHost.writePng(saved, new File("target/screens/edit2-saved.png"));
+        AppStart.screenshot(edit, "edit-editor-after-save");
+        TestHost.writePng(saved, new File("target/screens/edit-saved.png"));
 
         int w = saved.getWidth();
         int h = saved.getHeight();

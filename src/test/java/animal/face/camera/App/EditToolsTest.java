@@ -78,7 +78,7 @@ public class EditToolsTest {
             } else {
                 assertTrue("warmer " + hex(grey), Color.red(grey) > 145 && Color.blue(grey) < 100);
             }
-            AppStart.screenshot(activity, "edit1-adjust-" + activity.getResources().getResourceEntryName(tool));
+            AppStart.screenshot(activity, "edit-adjust-" + activity.getResources().getResourceEntryName(tool));
             click(R.id.img_cancel);
             assertPhotoShown(shown(), 6);
         }
@@ -120,7 +120,7 @@ public class EditToolsTest {
                 assertTrue("filter " + n + " quarter " + q + " " + hex(got) + " is its table's " + hex(expected), near(got, expected, 6));
             }
             assertTrue("filter " + n + " changes the photo", changed >= 2);
-            AppStart.screenshot(activity, "edit1-filter-" + n);
+            AppStart.screenshot(activity, "edit-filter-" + n);
         }
     }
 
@@ -145,7 +145,7 @@ public class EditToolsTest {
                 assertTrue("border " + n + " edge " + hex(edge) + " is " + hex(colour), near(edge, colour, 10));
                 double m = mismatch(plain, shown(), border);
                 assertTrue("border " + n + " over the photo " + m, m < 0.01);
-                AppStart.screenshot(activity, "edit1-border-" + n);
+                AppStart.screenshot(activity, "edit-border-" + n);
             }
         }
     }
@@ -176,7 +176,7 @@ public class EditToolsTest {
             assertTrue(new File(AppHelper.appDataDir + "snow/snow04.data").isFile());
             Bitmap plain = shown();
             assertEquals(View.VISIBLE, view(R.id.pixel_hor).getVisibility());
-            AppStart.screenshot(activity, "edit1-snow-list");
+            AppStart.screenshot(activity, "edit-snow-list");
             for (int n : new int[]{1, 2, 4, 0}) {
                 Bitmap before = shown();
                 items.getChildAt(n).performClick();
@@ -186,7 +186,7 @@ public class EditToolsTest {
                     assertTrue("snow " + n + " changes the photo", mismatch(plain, shown(), null) > 0.01);
                     double m = mismatch(plain, shown(), overlay);
                     assertTrue("snow " + n + " shows its overlay " + m, m < 0.01);
-                    AppStart.screenshot(activity, "edit1-snow-" + n);
+                    AppStart.screenshot(activity, "edit-snow-" + n);
                 } else {
                     settle();
                     assertTrue("snow00 clears", mismatch(plain, shown(), null) < 0.001);
@@ -229,13 +229,13 @@ public class EditToolsTest {
         drag(canvas, cx + half, cy + half, cx + 1.4f * half, cy + 1.4f * half);
         size *= 1.4f;
         assertTrue("scaled", near(canvasPixel(cx - 0.3f * size, cy + 0.38f * size), blue, 12));
-        AppStart.screenshot(activity, "edit1-sticker-scaled");
+        AppStart.screenshot(activity, "edit-sticker-scaled");
 
         half = size / 2;
         drag(canvas, cx + half, cy + half, cx - half, cy + half, cx - half, cy - half);
         assertTrue("rotated: base at the top", near(canvasPixel(cx - 0.3f * size, cy - 0.38f * size), blue, 12));
         assertTrue("rotated: apex at the bottom", !near(canvasPixel(cx - 0.3f * size, cy + 0.38f * size), blue, 40));
-        AppStart.screenshot(activity, "edit1-sticker-rotated");
+        AppStart.screenshot(activity, "edit-sticker-rotated");
 
         // After half a turn the delete handle sits at the bottom-right corner.
         touch(canvas, MotionEvent.ACTION_DOWN, cx + half, cy + half);
@@ -252,7 +252,7 @@ public class EditToolsTest {
         click(R.id.img_lock);
         drag(canvas, swipe);
         assertTrue("photo moved right", near(photoPixel(shown(), 1), QUARTERS[0], 6));
-        AppStart.screenshot(activity, "edit1-photo-moved");
+        AppStart.screenshot(activity, "edit-photo-moved");
     }
 
     @Test
@@ -279,7 +279,7 @@ public class EditToolsTest {
             int colour = stamp.getPixel(stamp.getWidth() / 2, stamp.getHeight() / 2);
             assertTrue("brush " + brushes[b] + " paints along the drag", paintedAlong(shown(), rows[b], colour) > 0.5);
         }
-        AppStart.screenshot(activity, "edit1-brush");
+        AppStart.screenshot(activity, "edit-brush");
         click(R.id.layMagicBrushUndo);
         Bitmap undone = shown();
         assertTrue("undo removes the last stroke", paintedAlong(undone, rows[2], 0) == 0 && paintedAlong(undone, rows[1], 0) > 0.5);

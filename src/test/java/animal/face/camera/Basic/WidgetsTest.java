@@ -145,7 +145,7 @@ public class WidgetsTest
         drag(draw, 20, 150, 100, 150, 180, 150);
         assertEquals(Color.RED, render(draw).getPixel(100, 50));
         assertEquals(Color.BLUE, render(draw).getPixel(100, 150));
-        AppStart.screenshot(activity, "rules-drawview");
+        AppStart.screenshot(activity, "widgets-drawview");
 
         draw.undo();
         assertEquals(Color.RED, render(draw).getPixel(100, 50));
@@ -197,7 +197,7 @@ public class WidgetsTest
         }
         ImageView thumb = (ImageView) rows.getChildAt(2).findViewById(R.id.iv_main_gallery);
         waitFor(thumb, asset("stickers/sticker3.png"));
-        AppStart.screenshot(activity, "rules-hlist");
+        AppStart.screenshot(activity, "widgets-hlist");
 
         View row = rows.getChildAt(2);
         tap(list, row.getLeft() + row.getWidth() / 2f - list.getScrollX(), row.getTop() + row.getHeight() / 2f);
@@ -245,7 +245,7 @@ public class WidgetsTest
                 ImageView image = (ImageView) recycler.getChildAt(i).findViewById(R.id.iv_main_gallery);
                 waitFor(image, asset(folder + "/" + names.get(i)));
             }
-            AppStart.screenshot(activity, "rules-" + folder);
+            AppStart.screenshot(activity, "widgets-" + folder);
             root.removeAllViews();
         }
     }
@@ -312,7 +312,7 @@ public class WidgetsTest
         assertEquals(Color.RED, render(view).getPixel(5, 70));
         drag(view, 100, 0, 100, 300);
         assertEquals(Color.RED, render(view).getPixel(100, 1));
-        AppStart.screenshot(activity, "rules-zoom");
+        AppStart.screenshot(activity, "widgets-zoom");
     }
 
     /** The download dialog shows the percent; its cancel button closes it, tells the listener and cancels the task. */
