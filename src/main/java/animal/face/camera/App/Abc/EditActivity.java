@@ -209,7 +209,7 @@ public class EditActivity
             // Without storage permission the click only triggers the permission request and no
             // tool runs. The user must tap again once permission is granted.
             if (!hasStoragePermission()) {
-                requestStoragePermission(PictureConfig.firstSize);
+                requestStoragePermission(PictureConfig.storagePermissionRequest);
                 number = 1;
             } else {
                 number = 0;

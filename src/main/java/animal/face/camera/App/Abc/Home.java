@@ -366,7 +366,7 @@ public class Home extends PermissionAdActivity {
 
     public void requestCamera() {
         if (!hasStoragePermission()) {
-            requestStoragePermission(PictureConfig.sixthSize);
+            requestStoragePermission(PictureConfig.cameraRequest);
         } else {
             try {
                 captureFromCamera();
@@ -378,7 +378,7 @@ public class Home extends PermissionAdActivity {
 
     public void requestGallery() {
         if (!hasStoragePermission()) {
-            requestStoragePermission(PictureConfig.seventhSize);
+            requestStoragePermission(PictureConfig.galleryRequest);
         } else {
             try {
                 pickFromGallery();
@@ -677,19 +677,19 @@ public class Home extends PermissionAdActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PictureConfig.fifthSize) {
+        if (requestCode == PictureConfig.myWorksRequest) {
             if (hasStoragePermission()) {
                 openMyWorks();
             }
-        } else if (requestCode == PictureConfig.seventhSize) {
+        } else if (requestCode == PictureConfig.galleryRequest) {
             if (hasStoragePermission()) {
                 requestGallery();
             }
-        } else if (requestCode == PictureConfig.sixthSize) {
+        } else if (requestCode == PictureConfig.cameraRequest) {
             if (hasStoragePermission()) {
                 requestCamera();
             }
-        } else if (requestCode == PictureConfig.fourthSize) {
+        } else if (requestCode == PictureConfig.ideasRequest) {
             if (hasStoragePermission()) {
                 openIdeas();
             }
@@ -698,11 +698,11 @@ public class Home extends PermissionAdActivity {
 
     public void openMyWorks() {
         if (!hasStoragePermission()) {
-            requestStoragePermission(PictureConfig.fifthSize);
+            requestStoragePermission(PictureConfig.myWorksRequest);
             return;
         }
         try {
-            startActivityForResult(new Intent(getActivity(), MyWorks.class), PictureConfig.fifthSize);
+            startActivityForResult(new Intent(getActivity(), MyWorks.class), PictureConfig.myWorksRequest);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -710,11 +710,11 @@ public class Home extends PermissionAdActivity {
 
     public void openIdeas() {
         if (!hasStoragePermission()) {
-            requestStoragePermission(PictureConfig.fourthSize);
+            requestStoragePermission(PictureConfig.ideasRequest);
             return;
         }
         try {
-            startActivityForResult(new Intent(getActivity(), IdeaMain.class), PictureConfig.fourthSize);
+            startActivityForResult(new Intent(getActivity(), IdeaMain.class), PictureConfig.ideasRequest);
         } catch (Exception e) {
             Logger.logException(e);
         }

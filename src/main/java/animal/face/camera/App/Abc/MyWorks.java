@@ -78,7 +78,7 @@ public class MyWorks extends PermissionAdActivity {
             boolean flag = false;
             if (!MyWorks.this.hasStoragePermission()) {
                 flag = true;
-                MyWorks.this.requestStoragePermission(PictureConfig.firstSize);
+                MyWorks.this.requestStoragePermission(PictureConfig.storagePermissionRequest);
             }
             if (!flag) {
                 Record entry = (Record) v.getTag();

@@ -318,7 +318,7 @@ public class MyWorksViews extends PermissionAdActivity {
 			boolean hasPermission = true;
 			// check runtime permission
 			if (!hasStoragePermission()) {
-				requestStoragePermission(PictureConfig.firstSize);
+				requestStoragePermission(PictureConfig.storagePermissionRequest);
 				hasPermission = false;
 			}
 			if (hasPermission && currentItem != null) {

@@ -193,7 +193,7 @@ public class PaintBrush extends PermissionAdActivity {
 
             if (!hasStoragePermission()) {
                 permissionError = true;
-                requestStoragePermission(PictureConfig.firstSize);
+                requestStoragePermission(PictureConfig.storagePermissionRequest);
             }
 
 

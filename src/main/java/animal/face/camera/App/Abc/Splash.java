@@ -375,7 +375,7 @@ public class Splash extends PermissionAdActivity
 
         if (!hasStoragePermission())
         {
-            requestStoragePermission(PictureConfig.seventhSize);
+            requestStoragePermission(PictureConfig.galleryRequest);
         }
         else
         {
@@ -397,7 +397,7 @@ public class Splash extends PermissionAdActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        if (requestCode == PictureConfig.seventhSize)
+        if (requestCode == PictureConfig.galleryRequest)
         {
             if (hasStoragePermission())
             {

@@ -81,37 +81,37 @@ public class IdeaMain extends PermissionAdActivity implements View.OnClickListen
 			Intent love = new Intent(getActivity(), ideaGrid.class);
 			love.putExtra("url_path", "love");
 
-			// All branches share PictureConfig.fourthSize, so the request code alone cannot tell
+			// All branches share PictureConfig.ideasRequest, so the request code alone cannot tell
 			// which category was opened.
-			startActivityForResult(love, PictureConfig.fourthSize);
+			startActivityForResult(love, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_english:
 			Intent english = new Intent(getActivity(), ideaGrid.class);
 			english.putExtra("url_path", "English");
 
-			startActivityForResult(english, PictureConfig.fourthSize);
+			startActivityForResult(english, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_hindi:
 			Intent hindi = new Intent(getActivity(), ideaGrid.class);
 			hindi.putExtra("url_path", "Hindi");
 
-			startActivityForResult(hindi, PictureConfig.fourthSize);
+			startActivityForResult(hindi, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_gujrati:
 			Intent gujrati = new Intent(getActivity(), ideaGrid.class);
 			gujrati.putExtra("url_path", "whatsup");
 
-			startActivityForResult(gujrati, PictureConfig.fourthSize);
+			startActivityForResult(gujrati, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_hug:
 			Intent hug = new Intent(getActivity(), ideaGrid.class);
 			hug.putExtra("url_path", "hug");
 
-			startActivityForResult(hug, PictureConfig.fourthSize);
+			startActivityForResult(hug, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_gu_romance:
@@ -119,14 +119,14 @@ public class IdeaMain extends PermissionAdActivity implements View.OnClickListen
 			Intent romance = new Intent(getActivity(), ideaGrid.class);
 			romance.putExtra("url_path", "gujrati_romance");
 
-			startActivityForResult(romance, PictureConfig.fourthSize);
+			startActivityForResult(romance, PictureConfig.ideasRequest);
 			break;
 
 		case R.id.ll_importent_thing:
 			Intent important = new Intent(getActivity(), ideaGrid.class);
 			important.putExtra("url_path", "importent_things");
 
-			startActivityForResult(important, PictureConfig.fourthSize);
+			startActivityForResult(important, PictureConfig.ideasRequest);
 			break;
 
 		default:

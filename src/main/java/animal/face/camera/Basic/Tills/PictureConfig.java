@@ -12,13 +12,14 @@ public class PictureConfig
 
     public static int maxFileSize = 72000000;
 
-    public static int firstSize = 121;
+    public static int storagePermissionRequest = 121;
     public static int secondSize = 131;
     public static int thirdSize = 666;
 
-    public static int fourthSize = 191;
+    public static int ideasRequest = 191;
 
-    public static int fifthSize = 292;
-    public static int sixthSize = 282;
-    public static int seventhSize = 393;
+    public static int myWorksRequest = 292;
+    public static int cameraRequest = 282;
+    // Splash also asks for storage at its start under this code.
+    public static int galleryRequest = 393;
 }
