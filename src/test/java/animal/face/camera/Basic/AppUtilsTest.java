@@ -79,7 +79,7 @@ public class AppUtilsTest
         assertEquals("#123456", AppUtils.getPreference(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getPreferenceString(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getPrefString(app, "APP_COLOR_THEME", "#000000"));
-        assertEquals("#123456", AppUtils.b(app, "APP_COLOR_THEME", "#000000"));
+        assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         AppUtils.putBoolean(app, "firstTimePermission", false);
         assertFalse(AppUtils.getBoolean(app, "firstTimePermission", true));
     }
@@ -102,7 +102,7 @@ public class AppUtilsTest
         assertNull(ImageLoader.getInstance().getMemoryCache().get("probe"));
     }
 
-    /** saveBitmap writes into the works folder, getSavedWorks lists it newest first, a(ctx, file) deletes it. */
+    /** saveBitmap writes into the works folder, getSavedWorks lists it newest first, deleteSavedWork deletes it. */
     @Test
     public void savedWorksRoundTrip() throws Exception
     {
@@ -114,9 +114,9 @@ public class AppUtilsTest
 
         ArrayList<String> listed = paths(AppUtils.getSavedWorks());
         assertTrue(listed.indexOf(newer) >= 0 && listed.indexOf(newer) < listed.indexOf(older));
-        assertEquals(listed, paths(AppUtils.b()));
+        assertEquals(listed, paths(AppUtils.getSavedWorks()));
 
-        AppUtils.a(app, new File(newer));
+        AppUtils.deleteSavedWork(app, new File(newer));
         assertFalse(new File(newer).exists());
         assertFalse(paths(AppUtils.getSavedWorks()).contains(newer));
         assertTrue(paths(AppUtils.getSavedWorks()).contains(older));

@@ -71,7 +71,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.image_views);
 
-		if (AppUtils.d(getActivity())) {
+		if (AppUtils.shouldShowAds(getActivity())) {
 			AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 			LinearLayout container = (LinearLayout) findViewById(R.id.banner_container);
 			container.addView(adView);
@@ -137,7 +137,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		this.shareButton.setOnClickListener(this.actionClickListener);
 
 		this.downloadImage = (ImageView) findViewById(R.id.imgDownload);
-		// This button carries the delete icon. Its click passes the file to AppUtils.a and then
+		// This button carries the delete icon. Its click passes the file to AppUtils.deleteSavedWork and then
 		// reloads with action 1.
 		this.downloadImage.setImageResource(R.drawable.ic_delete);
 		this.downloadButton = (FrameLayout) findViewById(R.id.frmDownload);
@@ -248,7 +248,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		// loading fails.
 		this.fullPhotoView.setImageResource(android.R.color.transparent);
 		this.fullPhotoView.setImageBitmap(null);
-		this.imageLoader.displayImage(ImageUrlBuilder.a(this.getActivity(), this.currentItem), this.fullPhotoView, new ImageLoadingListener() {
+		this.imageLoader.displayImage(ImageUrlBuilder.build(this.getActivity(), this.currentItem), this.fullPhotoView, new ImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
 				setThemeActive(true);
@@ -310,7 +310,7 @@ public class MyWorksViews extends PermissionAdActivity {
 			// This counter is shared with navClickListener, so taps on either listener count
 			// toward the sixth.
 			clickCount++;
-			if(clickCount == 6 && AppUtils.d(getActivity()) ){
+			if(clickCount == 6 && AppUtils.shouldShowAds(getActivity()) ){
 				loadAd();
 				clickCount = 0;
 			}
@@ -325,7 +325,7 @@ public class MyWorksViews extends PermissionAdActivity {
 				if (v == downloadButton) {
 					if (currentItem.text != null && currentItem.text.length() > 0) {
 						File src = new File(currentItem.text);
-						AppUtils.a(getActivity(), src);
+						AppUtils.deleteSavedWork(getActivity(), src);
 						reloadItems(1);
 					} else {
 						toaster.showToast(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
@@ -352,7 +352,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		@Override
 		public void onClick(View v) {
 			clickCount++;
-			if(clickCount == 6 && AppUtils.d(getActivity()) ){
+			if(clickCount == 6 && AppUtils.shouldShowAds(getActivity()) ){
 				loadAd();
 				clickCount = 0;
 			}
@@ -385,7 +385,7 @@ public class MyWorksViews extends PermissionAdActivity {
 		try {
 			this.dismissShareDialog();
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.b(this.getActivity()));
+			AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(this.getActivity()));
 			LayoutInflater inflater = this.getActivity().getLayoutInflater();
 			View view = inflater.inflate(R.layout.dialog_share_photo_layout, null);
 			builder.setView(view);
@@ -499,29 +499,29 @@ public class MyWorksViews extends PermissionAdActivity {
 				}
 			});
 
-			// Each share icon's visibility is set by AppUtils.a for the same package name its
+			// Each share icon's visibility is set by AppUtils.isPackageInstalled for the same package name its
 			// click passes to shareImageToApp.
-			if (AppUtils.a((Context) getActivity(), "com.facebook.katana")) {
+			if (AppUtils.isPackageInstalled((Context) getActivity(), "com.facebook.katana")) {
 				imgFb.setVisibility(View.VISIBLE);
 			} else {
 				imgFb.setVisibility(View.GONE);
 			}
-			if (AppUtils.a((Context) getActivity(), "com.whatsapp")) {
+			if (AppUtils.isPackageInstalled((Context) getActivity(), "com.whatsapp")) {
 				imgWhatup.setVisibility(View.VISIBLE);
 			} else {
 				imgWhatup.setVisibility(View.GONE);
 			}
-			if (AppUtils.a((Context) getActivity(), "com.instagram.android")) {
+			if (AppUtils.isPackageInstalled((Context) getActivity(), "com.instagram.android")) {
 				imgInsta.setVisibility(View.VISIBLE);
 			} else {
 				imgInsta.setVisibility(View.GONE);
 			}
-			if (AppUtils.a((Context) getActivity(), "com.google.android.apps.plus")) {
+			if (AppUtils.isPackageInstalled((Context) getActivity(), "com.google.android.apps.plus")) {
 				imgGPlus.setVisibility(View.VISIBLE);
 			} else {
 				imgGPlus.setVisibility(View.GONE);
 			}
-			if (AppUtils.a((Context) getActivity(), "com.twitter.android")) {
+			if (AppUtils.isPackageInstalled((Context) getActivity(), "com.twitter.android")) {
 				imgTwitter.setVisibility(View.VISIBLE);
 			} else {
 				imgTwitter.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class MyWorksViews extends PermissionAdActivity {
 			this.shareDialog = builder.create();
 			this.shareDialog.show();
 
-			int color = Color.parseColor(AppUtils.b(getActivity(), "APP_COLOR_THEME", "#000000"));
+			int color = Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#000000"));
 			this.shareDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
 			this.shareDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
 		} catch (Exception e) {
@@ -615,7 +615,7 @@ public class MyWorksViews extends PermissionAdActivity {
 				// Without storage permission the list stays empty and totalCount becomes 0, which
 				// stops showNext and loadCurrentItem from moving.
 				if (hasStoragePermission()) {
-					items.addAll(AppUtils.b());
+					items.addAll(AppUtils.getSavedWorks());
 				}
 				totalCount = items.size();
 				// Only action 1, used after the current file is handled by the delete-icon button,

@@ -76,11 +76,6 @@ public class AppUtils
         return getString(context, key, defValue);
     }
 
-    public static String b(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
     public static void putStringPref(Context context, String key, String value)
     {
         getPrefs(context).edit().putString(key, value).apply();
@@ -178,11 +173,6 @@ public class AppUtils
         return isNetworkAvailable(context);
     }
 
-    public static boolean d(Context context)
-    {
-        return shouldShowAds(context);
-    }
-
     public static boolean hasCamera(Context context)
     {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
@@ -199,11 +189,6 @@ public class AppUtils
         {
             return false;
         }
-    }
-
-    public static boolean a(Context context, String packageName)
-    {
-        return isPackageInstalled(context, packageName);
     }
 
     /**
@@ -230,11 +215,6 @@ public class AppUtils
     }
 
     public static Context getContext(Context context)
-    {
-        return getDialogContext(context);
-    }
-
-    public static Context b(Context context)
     {
         return getDialogContext(context);
     }
@@ -411,15 +391,10 @@ public class AppUtils
         return works;
     }
 
-    public static ArrayList<Record> b()
-    {
-        return getSavedWorks();
-    }
-
     /**
      * Deletes a saved work and its media store entry.
      */
-    public static boolean a(Context context, File file)
+    public static boolean deleteSavedWork(Context context, File file)
     {
         boolean deleted = file.delete();
         try

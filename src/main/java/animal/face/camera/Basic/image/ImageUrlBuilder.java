@@ -13,9 +13,4 @@ public class ImageUrlBuilder
     {
         return "file://" + record.text;
     }
-
-    public static String a(Context context, Record record)
-    {
-        return build(context, record);
-    }
 }
