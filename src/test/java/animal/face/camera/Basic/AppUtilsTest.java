@@ -65,20 +65,20 @@ public class AppUtilsTest
     @Test
     public void preferencesWrittenUnderOneNameAreReadUnderAnother()
     {
-        AppUtils.putIntPref(app, "Common_Counter", 4);              // Home
+        AppUtils.putInt(app, "Common_Counter", 4);              // Home
         assertEquals(4, AppUtils.getInt(app, "Common_Counter", 0));
-        AppUtils.writeIntPref(app, "FRAME_FILE_1", 3);               // Sticker
+        AppUtils.putInt(app, "FRAME_FILE_1", 3);               // Sticker
         assertEquals(3, AppUtils.getInt(app, "FRAME_FILE_1", 1));
-        assertEquals(3, AppUtils.readIntPref(app, "FRAME_FILE_1", 1));
+        assertEquals(3, AppUtils.getInt(app, "FRAME_FILE_1", 1));
         AppUtils.putInt(app, "frame_file_total_count", 9);           // Splash
-        assertEquals(9, AppUtils.readIntPref(app, "frame_file_total_count", 0));
-        AppUtils.setPrefString(app, "REPEAT_TIME", "x");            // AlarmReceiver
+        assertEquals(9, AppUtils.getInt(app, "frame_file_total_count", 0));
+        AppUtils.putStringPref(app, "REPEAT_TIME", "x");            // AlarmReceiver
         assertEquals("x", AppUtils.getStringPref(app, "REPEAT_TIME", "N/A"));
         AppUtils.putStringPref(app, "APP_COLOR_THEME", "#123456");
         assertEquals("#123456", AppUtils.getString(app, "APP_COLOR_THEME", "#000000"));
-        assertEquals("#123456", AppUtils.getPreference(app, "APP_COLOR_THEME", "#000000"));
-        assertEquals("#123456", AppUtils.getPreferenceString(app, "APP_COLOR_THEME", "#000000"));
-        assertEquals("#123456", AppUtils.getPrefString(app, "APP_COLOR_THEME", "#000000"));
+        assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
+        assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
+        assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         AppUtils.putBoolean(app, "firstTimePermission", false);
         assertFalse(AppUtils.getBoolean(app, "firstTimePermission", true));

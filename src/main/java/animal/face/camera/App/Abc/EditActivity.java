@@ -1215,7 +1215,7 @@ public class EditActivity
             dismissSaveDialog();
 
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
-                    AppUtils.getThemedContext(getActivity()));
+                    AppUtils.getDialogContext(getActivity()));
             alertBuilder.setTitle(R.string.save_changes);
             alertBuilder.setCancelable(true);
 
@@ -1262,7 +1262,7 @@ public class EditActivity
 
             // A malformed stored color makes parseColor throw. The catch below then skips coloring
             // the positive button; the dialog itself is already showing.
-            String color = AppUtils.getPreferenceString(getActivity(),
+            String color = AppUtils.getStringPref(getActivity(),
                     "APP_COLOR_THEME", "#000000");
 
             int colorParse = Color.parseColor(color);

@@ -109,7 +109,7 @@ public class Home extends PermissionAdActivity {
         @Override
         public void onClick(View v) {
             try {
-                AppUtils.putIntPref(getActivity(), "Common_Counter", 0);
+                AppUtils.putInt(getActivity(), "Common_Counter", 0);
                 AppUtils.updateCounter(getActivity());
             } catch (Exception e) {
                 Logger.logException(e);
@@ -294,7 +294,7 @@ public class Home extends PermissionAdActivity {
                         if (!AppUtils.isNetworkAvailable(getActivity())) {
                             AppUtils.showToast(getActivity(), getString(R.string.connection_not_available));
                         } else {
-                            AppUtils.putIntPref(getActivity(), "app_open_count", -1);
+                            AppUtils.putInt(getActivity(), "app_open_count", -1);
                             AppHelper.rateApp(getActivity());
                         }
                     } catch (Exception e) {
@@ -493,7 +493,7 @@ public class Home extends PermissionAdActivity {
                 AppUtils.showToast(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
-            AppUtils.putIntPref(getActivity(), "app_open_count", -1);
+            AppUtils.putInt(getActivity(), "app_open_count", -1);
             setThemeActive(true);
             AppHelper.rateApp(getActivity());
         } catch (Exception e) {

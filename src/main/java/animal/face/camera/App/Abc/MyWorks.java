@@ -838,7 +838,7 @@ public class MyWorks extends PermissionAdActivity {
     public void applyThemeColor() {
         try {
             int defaultColor = Color.parseColor("#000000");
-            int themeColor = Color.parseColor(AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#000000"));
+            int themeColor = Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#000000"));
             this.progress1.getIndeterminateDrawable().setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
             this.progress2.getIndeterminateDrawable().setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
             this.progress3.getIndeterminateDrawable().setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);

@@ -95,7 +95,7 @@ public class PermissionAdActivity extends AppCompatActivity {
                 }
                 // A malformed stored color makes parseColor throw IllegalArgumentException, which
                 // the catch below logs. The "#000000" default parses to opaque black, 0xFF000000.
-                int color = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#000000"));
+                int color = Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#000000"));
                 themeTask.setColor(color);
                 themeTask.run();
             } else {

@@ -6951,7 +6951,7 @@ public class Sticker extends PermissionAdActivity  {
             // The default "#000000" applies only when the preference is absent. A stored value
             // that parseColor rejects throws here, after the two arrow tints are done but before
             // any progress bar is tinted.
-            String themeString = AppUtils.getPreference(this.getActivity(), "APP_COLOR_THEME",
+            String themeString = AppUtils.getStringPref(this.getActivity(), "APP_COLOR_THEME",
                     "#000000");
             int colorTheme = Color.parseColor(themeString);
             // Bars are tinted in order inside one try block, so a null bar stops the loop and
@@ -7219,7 +7219,7 @@ public class Sticker extends PermissionAdActivity  {
 
     public void setupLoadingDialog() {
         // The dialog is built once, here, and later shows reuse it and its listener.
-        this.loadingDialog = new Dialog(AppUtils.getContext(getActivity()));
+        this.loadingDialog = new Dialog(AppUtils.getDialogContext(getActivity()));
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // When the dialog has no window, no content view or cancel listener is attached, and the
         // dialog stays empty.
@@ -7265,7 +7265,7 @@ public class Sticker extends PermissionAdActivity  {
 
     public void setupConfirmDialog() {
         this.confirmDialog = new Dialog
-                (AppUtils.getContext(getActivity()));
+                (AppUtils.getDialogContext(getActivity()));
         confirmDialog.requestWindowFeature(1);
         if (confirmDialog.getWindow() != null) {
             confirmDialog.getWindow().setBackgroundDrawableResource(17170445);
@@ -8813,24 +8813,24 @@ public class Sticker extends PermissionAdActivity  {
             // preference.
             if (downloadStatus == 1) {
                 if (frameIndex == 1) {
-                    int frame1 = AppUtils.readIntPref(getActivity(), "FRAME_FILE_1", 1) + 1;
-                    AppUtils.writeIntPref(getActivity(), "FRAME_FILE_1", frame1);
+                    int frame1 = AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + 1;
+                    AppUtils.putInt(getActivity(), "FRAME_FILE_1", frame1);
                 }
                 if (frameIndex == 2) {
-                    int frame2 = AppUtils.readIntPref(getActivity(), "FRAME_FILE_2", 1) + 1;
-                    AppUtils.writeIntPref(getActivity(), "FRAME_FILE_2", frame2);
+                    int frame2 = AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + 1;
+                    AppUtils.putInt(getActivity(), "FRAME_FILE_2", frame2);
                 }
                 if (frameIndex == 3) {
-                    int frame3 = AppUtils.readIntPref(getActivity(), "FRAME_FILE_3", 1) + 1;
-                    AppUtils.writeIntPref(getActivity(), "FRAME_FILE_3", frame3);
+                    int frame3 = AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + 1;
+                    AppUtils.putInt(getActivity(), "FRAME_FILE_3", frame3);
                 }
                 if (frameIndex == 4) {
-                    int frame3 = AppUtils.readIntPref(getActivity(), "FRAME_FILE_4", 1) + 1;
-                    AppUtils.writeIntPref(getActivity(), "FRAME_FILE_4", frame3);
+                    int frame3 = AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + 1;
+                    AppUtils.putInt(getActivity(), "FRAME_FILE_4", frame3);
                 }
                 if (frameIndex == 5) {
-                    int frame3 = AppUtils.readIntPref(getActivity(), "FRAME_FILE_5", 1) + 1;
-                    AppUtils.writeIntPref(getActivity(), "FRAME_FILE_5", frame3);
+                    int frame3 = AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + 1;
+                    AppUtils.putInt(getActivity(), "FRAME_FILE_5", frame3);
                 }
                 Logger.logError(tag, "DownloadFileAsync DONE" + unused);
                 loadStickerData();

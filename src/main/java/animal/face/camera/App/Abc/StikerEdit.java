@@ -174,7 +174,7 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
     public void onClick(View v){
         try {
             AppUtils.putInt(getActivity(), "Common_Counter", 0);
-            AppUtils.recordSession(getActivity());
+            AppUtils.updateCounter(getActivity());
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -412,7 +412,7 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
         {
             // The stored theme string is parsed here. An unparsable value is caught below, and the
             // button keeps its own colors.
-            int mainColor = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#000000"));
+            int mainColor = Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#000000"));
             colorPickButton.setColorFilter(mainColor, PorterDuff.Mode.MULTIPLY);
         }
         catch (Exception e)

@@ -37,7 +37,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
 
     public void scheduleAlarm(Context context)
     {
-        String previous = AppUtils.getPrefString(context, "REPEAT_TIME", "N/A");
+        String previous = AppUtils.getStringPref(context, "REPEAT_TIME", "N/A");
         Logger.logError(tag, "notification service previous repeated " + previous);
         // Cancelling first leaves at most one pending alarm of this receiver, because the
         // PendingIntent built below matches the cancelled one.
@@ -53,7 +53,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault());
             String repeat_time = sdf.format(new Date(select_time));
             Logger.logError(tag, "notification service is repeated " + repeat_time);
-            AppUtils.setPrefString(context, "REPEAT_TIME", repeat_time);
+            AppUtils.putStringPref(context, "REPEAT_TIME", repeat_time);
             // set fires once; the alarm repeats only because onReceive calls scheduleAlarm again.
             alarmManager.set(AlarmManager.RTC_WAKEUP, select_time, pendingIntent);
             // Keep the boot receiver enabled so the alarm is restored after a reboot

@@ -73,7 +73,7 @@ public class NotificationLocalService extends IntentService
     public void showNotification()
     {
         // Read here only for logging; the value is overwritten after each shown notification.
-        String notify_date = AppUtils.getPrefString(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00");
+        String notify_date = AppUtils.getStringPref(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00");
         Calendar c = Calendar.getInstance();
         // hh is 12-hour with no AM/PM marker, so 06:00 and 18:00 give the same text.
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy hh:mm", Locale.US);
@@ -226,7 +226,7 @@ public class NotificationLocalService extends IntentService
                     Logger.logError(tag, "formattedDate::" + formattedDate);
                     // Saved only after notify has been called; showNotification reads this key
                     // back on the next run.
-                    AppUtils.setPrefString(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", formattedDate);
+                    AppUtils.putStringPref(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", formattedDate);
 
                     AppUtils.onNotificationShown(getApplicationContext());
                 }

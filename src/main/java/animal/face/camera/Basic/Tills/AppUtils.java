@@ -61,29 +61,9 @@ public class AppUtils
         return getString(context, key, defValue);
     }
 
-    public static String getPrefString(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
-    public static String getPreference(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
-    public static String getPreferenceString(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
     public static void putStringPref(Context context, String key, String value)
     {
         getPrefs(context).edit().putString(key, value).apply();
-    }
-
-    public static void setPrefString(Context context, String key, String value)
-    {
-        putStringPref(context, key, value);
     }
 
     public static int getInt(Context context, String key, int defValue)
@@ -91,24 +71,9 @@ public class AppUtils
         return getPrefs(context).getInt(key, defValue);
     }
 
-    public static int readIntPref(Context context, String key, int defValue)
-    {
-        return getInt(context, key, defValue);
-    }
-
     public static void putInt(Context context, String key, int value)
     {
         getPrefs(context).edit().putInt(key, value).apply();
-    }
-
-    public static void putIntPref(Context context, String key, int value)
-    {
-        putInt(context, key, value);
-    }
-
-    public static void writeIntPref(Context context, String key, int value)
-    {
-        putInt(context, key, value);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue)
@@ -149,11 +114,6 @@ public class AppUtils
         {
             putInt(context, "app_open_count", count + 1);
         }
-    }
-
-    public static void recordSession(Context context)
-    {
-        updateCounter(context);
     }
 
     //********************************************** Device **********************************************//
@@ -207,16 +167,6 @@ public class AppUtils
     public static Context getDialogContext(Context context)
     {
         return context;
-    }
-
-    public static Context getThemedContext(Context context)
-    {
-        return getDialogContext(context);
-    }
-
-    public static Context getContext(Context context)
-    {
-        return getDialogContext(context);
     }
 
     public static Typeface getTitleTypeface(Context context)
