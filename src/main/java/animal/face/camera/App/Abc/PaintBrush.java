@@ -372,7 +372,7 @@ public class PaintBrush extends PermissionAdActivity {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             setThemeActive(false);
-            permissionHelper.a();
+            permissionHelper.dismiss();
         } catch (Exception e) {
             Logger.logStackTrace(e);
         }

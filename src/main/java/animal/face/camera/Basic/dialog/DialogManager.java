@@ -13,7 +13,7 @@ import android.widget.Toast;
 import animal.face.camera.Basic.Tills.Logger;
 
 /**
- * Toasts and alerts. At most one alert of a manager is open at a time; a() closes it.
+ * Toasts and alerts. At most one alert of a manager is open at a time; dismiss() closes it.
  */
 public class DialogManager
 {
@@ -89,7 +89,7 @@ public class DialogManager
                 .setNegativeButton(android.R.string.cancel, null));
     }
 
-    public void a()
+    public void dismiss()
     {
         if (dialog != null && dialog.isShowing())
         {
@@ -100,7 +100,7 @@ public class DialogManager
 
     private void show(AlertDialog.Builder builder)
     {
-        a();
+        dismiss();
         dialog = builder.create();
         dialog.show();
     }
