@@ -290,14 +290,14 @@ public class WidgetsTest
     {
         ImageView view = new ImageView(activity);
         PhotoZoomAttacher attacher = new PhotoZoomAttacher(view);
-        attacher.a(ImageView.ScaleType.CENTER_INSIDE);
+        attacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         add(view, 200, 100);
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         new Canvas(photo).drawRect(0, 0, 100, 50, paint(Color.RED));
         view.setImageBitmap(photo);
-        attacher.k();
-        attacher.i();
+        attacher.update();
+        attacher.resetZoom();
         assertEquals(0, render(view).getPixel(45, 50));
         assertEquals(Color.RED, render(view).getPixel(55, 25));
         assertEquals(Color.BLUE, render(view).getPixel(145, 75));

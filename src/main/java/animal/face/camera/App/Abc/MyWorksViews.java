@@ -149,7 +149,7 @@ public class MyWorksViews extends PermissionAdActivity {
 
 		this.fullPhotoView = (ImageView) findViewById(R.id.imgFullPhoto);
 		this.photoAttacher = new PhotoZoomAttacher(this.fullPhotoView);
-		this.photoAttacher.a(ImageView.ScaleType.CENTER_INSIDE);
+		this.photoAttacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
 		// An item passed as JSON in the extras is shown directly. Otherwise the image comes from
 		// items[startIndex], which is still empty here because reloadItems posts its work, so
@@ -261,8 +261,8 @@ public class MyWorksViews extends PermissionAdActivity {
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				try {
 					setThemeActive(false);
-					photoAttacher.k();
-					photoAttacher.i();
+					photoAttacher.update();
+					photoAttacher.resetZoom();
 					imageLoaded = true;
 					enableActions();
 					updateNavColors();

@@ -37,16 +37,16 @@ public class PhotoZoomAttacher implements View.OnTouchListener, View.OnLayoutCha
     /**
      * How the photo fits the view when not zoomed.
      */
-    public void a(ImageView.ScaleType scaleType)
+    public void setScaleType(ImageView.ScaleType scaleType)
     {
         this.scaleType = scaleType;
-        k();
+        update();
     }
 
     /**
      * Fits the current photo into the view again; call after the photo changed.
      */
-    public void k()
+    public void update()
     {
         updateBaseMatrix();
         applyMatrix();
@@ -55,7 +55,7 @@ public class PhotoZoomAttacher implements View.OnTouchListener, View.OnLayoutCha
     /**
      * Drops the user's zoom and drag.
      */
-    public void i()
+    public void resetZoom()
     {
         suppMatrix.reset();
         applyMatrix();
@@ -220,7 +220,7 @@ public class PhotoZoomAttacher implements View.OnTouchListener, View.OnLayoutCha
     {
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
         {
-            k();
+            update();
         }
     }
 }
