@@ -138,10 +138,10 @@ public class WidgetsTest
     public void drawViewUndoRedoClear() throws Exception
     {
         DrawView draw = add(new DrawView(activity, null), 200, 200);
-        draw.setstrokeWidth(10);
-        draw.setColorChanged(Color.RED);
+        draw.setStrokeWidth(10);
+        draw.setColor(Color.RED);
         drag(draw, 20, 50, 100, 50, 180, 50);
-        draw.setColorChanged(Color.BLUE);
+        draw.setColor(Color.BLUE);
         drag(draw, 20, 150, 100, 150, 180, 150);
         assertEquals(Color.RED, render(draw).getPixel(100, 50));
         assertEquals(Color.BLUE, render(draw).getPixel(100, 150));

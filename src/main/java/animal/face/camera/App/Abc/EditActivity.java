@@ -2107,7 +2107,7 @@ public class EditActivity
                             public void run() {
 
                                 brushOverlay
-                                        .setBrushResFoundMap(brushHelper.getBrush(position));
+                                        .setBrushImages(brushHelper.getBrush(position));
                                 OverlayBrushView.drawingDisabled = false;
 
                             }

@@ -82,7 +82,7 @@ public class PaintBrush extends PermissionAdActivity {
         public void onItemClick(AdapterView<?> hListView, View view, int position, long id) {
             if (hListView == colorGallery) {
                 Log.i("check", "in textcolor text" + position);
-                drawView.setColorChanged(Color.parseColor(colorAdapter.getColor(position)));
+                drawView.setColor(Color.parseColor(colorAdapter.getColor(position)));
 
             }
 
@@ -110,7 +110,7 @@ public class PaintBrush extends PermissionAdActivity {
             // Progress 0 maps to a stroke width of 5, so the brush never reaches zero width. For
             // example, progress 20 gives 25.
             try {
-                drawView.setstrokeWidth(i + 5);
+                drawView.setStrokeWidth(i + 5);
             } catch (Exception e) {
                 Logger.logException(e);
             }

@@ -38,7 +38,7 @@ public class OverlayBrushView extends View {
         stampSize = STAMP_SIZE_DP * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setBrushResFoundMap(ArrayList<Bitmap> brushImages) {
+    public void setBrushImages(ArrayList<Bitmap> brushImages) {
         this.brushImages = brushImages;
         nextImage = 0;
     }

@@ -29,11 +29,11 @@ public class DrawView extends View {
         super(context, attrs);
     }
 
-    public void setColorChanged(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void setstrokeWidth(float width) {
+    public void setStrokeWidth(float width) {
         strokeWidth = width;
     }
 
