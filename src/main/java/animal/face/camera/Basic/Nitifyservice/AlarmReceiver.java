@@ -27,10 +27,10 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        Intent intent1 = new Intent(context, NotificationLocalService.class);
+        Intent serviceIntent = new Intent(context, NotificationLocalService.class);
         // The wake lock taken here is held until NotificationLocalService calls
         // completeWakefulIntent with this same intent.
-        startWakefulService(context, intent1);
+        startWakefulService(context, serviceIntent);
         scheduleAlarm(context);
 
     }
@@ -59,7 +59,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
             // Keep the boot receiver enabled so the alarm is restored after a reboot
             ComponentName receiver = new ComponentName(context, DeviceBootReceiver.class);
             PackageManager pm = context.getPackageManager();
-            pm.setComponentEnabledSetting(receiver, 1, 1);
+            pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
         }
         catch (Exception e)
         {
@@ -83,9 +84,10 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
                 alarmManager.cancel(pendingIntent);
             ComponentName receiver = new ComponentName(context, DeviceBootReceiver.class);
             PackageManager pm = context.getPackageManager();
-            // This passes 2 where scheduleAlarm passes 1. scheduleAlarm calls this first and then
-            // sets 1 again, so 2 remains only after a standalone cancel.
-            pm.setComponentEnabledSetting(receiver, 2, 1);
+            // This disables the boot receiver, which scheduleAlarm enables. scheduleAlarm calls this
+            // first and then enables it again, so it stays disabled only after a standalone cancel.
+            pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
         }
         catch (Exception e)
         {

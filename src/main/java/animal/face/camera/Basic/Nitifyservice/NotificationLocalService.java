@@ -190,13 +190,12 @@ public class NotificationLocalService extends IntentService
                 // The request code is fixed at 0 and combined with FLAG_UPDATE_CURRENT, so each
                 // notification reuses one PendingIntent and replaces its extras.
                 int mRequestCode = 0;
-                Context mContext = context;
 
                 // Create intent for the notification
-                Intent redirectIntent = new Intent(mContext, Home.class);
+                Intent redirectIntent = new Intent(context, Home.class);
                 redirectIntent.putExtra("notify_open", "notify_open");
 
-                TaskStackBuilder stackBuilder = TaskStackBuilder.create(mContext);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addParentStack(Home.class);
                 stackBuilder.addNextIntent(redirectIntent);
                 PendingIntent pending_intent = stackBuilder.getPendingIntent(mRequestCode, PendingIntent.FLAG_UPDATE_CURRENT);
