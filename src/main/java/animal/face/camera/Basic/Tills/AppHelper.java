@@ -28,7 +28,7 @@ public class AppHelper
     /**
      * @return share text followed by the Play Store link of this app
      */
-    public static String getShareText(Context context, String url)
+    public static String getShareText(Context context, String text)
     {
         // The result always ends with this app's fixed store link, on its own line after a colon.
         return context.getString(R.string.share_text) + ":\nhttps://play.google.com/store/apps/details?id=animal.face.camera";

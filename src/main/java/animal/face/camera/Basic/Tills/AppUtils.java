@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -226,7 +227,7 @@ public class AppUtils
         {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             long diff = format.parse(end).getTime() - format.parse(start).getTime();
-            return (int) Math.round(diff / 86400000d);
+            return (int) Math.round(diff / (double) DateUtils.DAY_IN_MILLIS);
         }
         catch (ParseException e)
         {

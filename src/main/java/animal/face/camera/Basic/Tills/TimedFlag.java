@@ -23,10 +23,10 @@ public class TimedFlag
      * The delay is in milliseconds. A second call while suppressed does not extend the window; the
      * earlier post clears the flag first.
      */
-    public static void suppressFor(long delayMsSeconds)
+    public static void suppressFor(long delayMillis)
     {
         suppressed = true;
-        handler.postDelayed(resetRunnable, delayMsSeconds);
+        handler.postDelayed(resetRunnable, delayMillis);
     }
 
     public static boolean isSuppressed()
