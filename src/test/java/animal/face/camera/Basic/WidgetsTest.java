@@ -138,10 +138,10 @@ public class WidgetsTest
     public void drawViewUndoRedoClear() throws Exception
     {
         DrawView draw = add(new DrawView(activity, null), 200, 200);
-        draw.setstrokeWidth(10);
-        draw.setColorChanged(Color.RED);
+        draw.setStrokeWidth(10);
+        draw.setColor(Color.RED);
         drag(draw, 20, 50, 100, 50, 180, 50);
-        draw.setColorChanged(Color.BLUE);
+        draw.setColor(Color.BLUE);
         drag(draw, 20, 150, 100, 150, 180, 150);
         assertEquals(Color.RED, render(draw).getPixel(100, 50));
         assertEquals(Color.BLUE, render(draw).getPixel(100, 150));
@@ -290,14 +290,14 @@ public class WidgetsTest
     {
         ImageView view = new ImageView(activity);
         PhotoZoomAttacher attacher = new PhotoZoomAttacher(view);
-        attacher.a(ImageView.ScaleType.CENTER_INSIDE);
+        attacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         add(view, 200, 100);
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         new Canvas(photo).drawRect(0, 0, 100, 50, paint(Color.RED));
         view.setImageBitmap(photo);
-        attacher.k();
-        attacher.i();
+        attacher.update();
+        attacher.resetZoom();
         assertEquals(0, render(view).getPixel(45, 50));
         assertEquals(Color.RED, render(view).getPixel(55, 25));
         assertEquals(Color.BLUE, render(view).getPixel(145, 75));

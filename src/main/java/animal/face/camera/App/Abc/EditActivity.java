@@ -207,7 +207,7 @@ public class EditActivity
             // Without storage permission the click only triggers the permission request and no
             // tool runs. The user must tap again once permission is granted.
             if (!hasStoragePermission()) {
-                requestStoragePermission(PictureConfig.firstSize);
+                requestStoragePermission(PictureConfig.storagePermissionRequest);
                 number = 1;
             } else {
                 number = 0;
@@ -1213,7 +1213,7 @@ public class EditActivity
             dismissSaveDialog();
 
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
-                    AppUtils.getThemedContext(getActivity()));
+                    AppUtils.getDialogContext(getActivity()));
             alertBuilder.setTitle(R.string.save_changes);
             alertBuilder.setCancelable(true);
 
@@ -1260,7 +1260,7 @@ public class EditActivity
 
             // A malformed stored color makes parseColor throw. The catch below then skips coloring
             // the positive button; the dialog itself is already showing.
-            String color = AppUtils.getPreferenceString(getActivity(),
+            String color = AppUtils.getStringPref(getActivity(),
                     "APP_COLOR_THEME", "#000000");
 
             int colorParse = Color.parseColor(color);
@@ -2105,7 +2105,7 @@ public class EditActivity
                             public void run() {
 
                                 brushOverlay
-                                        .setBrushResFoundMap(brushHelper.getBrush(position));
+                                        .setBrushImages(brushHelper.getBrush(position));
                                 OverlayBrushView.drawingDisabled = false;
 
                             }

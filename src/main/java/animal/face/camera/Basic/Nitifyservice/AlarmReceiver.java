@@ -27,17 +27,17 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        Intent intent1 = new Intent(context, NotificationLocalService.class);
+        Intent serviceIntent = new Intent(context, NotificationLocalService.class);
         // The wake lock taken here is held until NotificationLocalService calls
         // completeWakefulIntent with this same intent.
-        startWakefulService(context, intent1);
+        startWakefulService(context, serviceIntent);
         scheduleAlarm(context);
 
     }
 
     public void scheduleAlarm(Context context)
     {
-        String previous = AppUtils.getPrefString(context, "REPEAT_TIME", "N/A");
+        String previous = AppUtils.getStringPref(context, "REPEAT_TIME", "N/A");
         Logger.logError(tag, "notification service previous repeated " + previous);
         // Cancelling first leaves at most one pending alarm of this receiver, because the
         // PendingIntent built below matches the cancelled one.
@@ -53,13 +53,14 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault());
             String repeat_time = sdf.format(new Date(select_time));
             Logger.logError(tag, "notification service is repeated " + repeat_time);
-            AppUtils.setPrefString(context, "REPEAT_TIME", repeat_time);
+            AppUtils.putStringPref(context, "REPEAT_TIME", repeat_time);
             // set fires once; the alarm repeats only because onReceive calls scheduleAlarm again.
             alarmManager.set(AlarmManager.RTC_WAKEUP, select_time, pendingIntent);
             // Keep the boot receiver enabled so the alarm is restored after a reboot
             ComponentName receiver = new ComponentName(context, DeviceBootReceiver.class);
             PackageManager pm = context.getPackageManager();
-            pm.setComponentEnabledSetting(receiver, 1, 1);
+            pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
         }
         catch (Exception e)
         {
@@ -83,9 +84,10 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
                 alarmManager.cancel(pendingIntent);
             ComponentName receiver = new ComponentName(context, DeviceBootReceiver.class);
             PackageManager pm = context.getPackageManager();
-            // This passes 2 where scheduleAlarm passes 1. scheduleAlarm calls this first and then
-            // sets 1 again, so 2 remains only after a standalone cancel.
-            pm.setComponentEnabledSetting(receiver, 2, 1);
+            // This disables the boot receiver, which scheduleAlarm enables. scheduleAlarm calls this
+            // first and then enables it again, so it stays disabled only after a standalone cancel.
+            pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
         }
         catch (Exception e)
         {

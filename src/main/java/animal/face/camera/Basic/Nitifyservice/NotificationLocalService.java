@@ -73,7 +73,7 @@ public class NotificationLocalService extends IntentService
     public void showNotification()
     {
         // Read here only for logging; the value is overwritten after each shown notification.
-        String notify_date = AppUtils.getPrefString(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00");
+        String notify_date = AppUtils.getStringPref(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00");
         Calendar c = Calendar.getInstance();
         // hh is 12-hour with no AM/PM marker, so 06:00 and 18:00 give the same text.
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy hh:mm", Locale.US);
@@ -190,13 +190,12 @@ public class NotificationLocalService extends IntentService
                 // The request code is fixed at 0 and combined with FLAG_UPDATE_CURRENT, so each
                 // notification reuses one PendingIntent and replaces its extras.
                 int mRequestCode = 0;
-                Context mContext = context;
 
                 // Create intent for the notification
-                Intent redirectIntent = new Intent(mContext, Home.class);
+                Intent redirectIntent = new Intent(context, Home.class);
                 redirectIntent.putExtra("notify_open", "notify_open");
 
-                TaskStackBuilder stackBuilder = TaskStackBuilder.create(mContext);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addParentStack(Home.class);
                 stackBuilder.addNextIntent(redirectIntent);
                 PendingIntent pending_intent = stackBuilder.getPendingIntent(mRequestCode, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -226,7 +225,7 @@ public class NotificationLocalService extends IntentService
                     Logger.logError(tag, "formattedDate::" + formattedDate);
                     // Saved only after notify has been called; showNotification reads this key
                     // back on the next run.
-                    AppUtils.setPrefString(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", formattedDate);
+                    AppUtils.putStringPref(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", formattedDate);
 
                     AppUtils.onNotificationShown(getApplicationContext());
                 }

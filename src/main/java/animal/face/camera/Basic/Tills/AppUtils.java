@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -61,34 +62,9 @@ public class AppUtils
         return getString(context, key, defValue);
     }
 
-    public static String getPrefString(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
-    public static String getPreference(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
-    public static String getPreferenceString(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
-    public static String b(Context context, String key, String defValue)
-    {
-        return getString(context, key, defValue);
-    }
-
     public static void putStringPref(Context context, String key, String value)
     {
         getPrefs(context).edit().putString(key, value).apply();
-    }
-
-    public static void setPrefString(Context context, String key, String value)
-    {
-        putStringPref(context, key, value);
     }
 
     public static int getInt(Context context, String key, int defValue)
@@ -96,24 +72,9 @@ public class AppUtils
         return getPrefs(context).getInt(key, defValue);
     }
 
-    public static int readIntPref(Context context, String key, int defValue)
-    {
-        return getInt(context, key, defValue);
-    }
-
     public static void putInt(Context context, String key, int value)
     {
         getPrefs(context).edit().putInt(key, value).apply();
-    }
-
-    public static void putIntPref(Context context, String key, int value)
-    {
-        putInt(context, key, value);
-    }
-
-    public static void writeIntPref(Context context, String key, int value)
-    {
-        putInt(context, key, value);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue)
@@ -156,11 +117,6 @@ public class AppUtils
         }
     }
 
-    public static void recordSession(Context context)
-    {
-        updateCounter(context);
-    }
-
     //********************************************** Device **********************************************//
 
     public static boolean isNetworkAvailable(Context context)
@@ -176,11 +132,6 @@ public class AppUtils
     public static boolean shouldShowAds(Context context)
     {
         return isNetworkAvailable(context);
-    }
-
-    public static boolean d(Context context)
-    {
-        return shouldShowAds(context);
     }
 
     public static boolean hasCamera(Context context)
@@ -201,11 +152,6 @@ public class AppUtils
         }
     }
 
-    public static boolean a(Context context, String packageName)
-    {
-        return isPackageInstalled(context, packageName);
-    }
-
     /**
      * Aims the share intent at the given app when that app is installed.
      */
@@ -222,21 +168,6 @@ public class AppUtils
     public static Context getDialogContext(Context context)
     {
         return context;
-    }
-
-    public static Context getThemedContext(Context context)
-    {
-        return getDialogContext(context);
-    }
-
-    public static Context getContext(Context context)
-    {
-        return getDialogContext(context);
-    }
-
-    public static Context b(Context context)
-    {
-        return getDialogContext(context);
     }
 
     public static Typeface getTitleTypeface(Context context)
@@ -296,7 +227,7 @@ public class AppUtils
         {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             long diff = format.parse(end).getTime() - format.parse(start).getTime();
-            return (int) Math.round(diff / 86400000d);
+            return (int) Math.round(diff / (double) DateUtils.DAY_IN_MILLIS);
         }
         catch (ParseException e)
         {
@@ -411,15 +342,10 @@ public class AppUtils
         return works;
     }
 
-    public static ArrayList<Record> b()
-    {
-        return getSavedWorks();
-    }
-
     /**
      * Deletes a saved work and its media store entry.
      */
-    public static boolean a(Context context, File file)
+    public static boolean deleteSavedWork(Context context, File file)
     {
         boolean deleted = file.delete();
         try
