@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
  */
 public class Crop extends PermissionAdActivity {
 
-    private String tag3 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     CropView cropView;
     Button doneButton, cancelButton;
     String imagePath;
@@ -75,7 +75,7 @@ public class Crop extends PermissionAdActivity {
         FileOutputStream output = new FileOutputStream(outputFile);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         output.close();
-        Logger.logError(tag3, "cropp_path:" + outputFile.getAbsolutePath());
+        Logger.logError(logTag, "cropp_path:" + outputFile.getAbsolutePath());
         return outputFile.getAbsolutePath();
     }
 

@@ -186,7 +186,7 @@ public class EditActivity
     RecyclerView.LayoutManager loveGridManager;
     LinearLayoutManager stickerLinearManager;
     LinearLayoutManager loveLinearManager;
-    private String tag2 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     private DialogManager alertHelper = new DialogManager();
     boolean isLocked = false;
     ArrayList<String> stickerPathList = new ArrayList<String>();
@@ -657,7 +657,7 @@ public class EditActivity
             int value = 0;
 
             if (brightnessIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Brightness Adjust Seekbar");
+                Logger.logVerbose(logTag, "Brightness Adjust Seekbar");
                 // Progress is centred at 100 on a 0–200 bar, e.g. 150 gives +50 and 30 gives -70.
                 // Temperature has no branch here; colorChangeListener drives it.
                 if (progress == 100) {
@@ -670,7 +670,7 @@ public class EditActivity
                         .adjustBrightness(value));
 
             } else if (contrastIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Contrast Adjust Seekbar");
+                Logger.logVerbose(logTag, "Contrast Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -681,7 +681,7 @@ public class EditActivity
                         .adjustContrast(value));
 
             } else if (saturationIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Saturation Adjust Seekbar");
+                Logger.logVerbose(logTag, "Saturation Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -692,7 +692,7 @@ public class EditActivity
                         .adjustSaturation(value));
 
             } else if (exposureIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Exposure Adjust Seekbar");
+                Logger.logVerbose(logTag, "Exposure Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -703,7 +703,7 @@ public class EditActivity
                         .adjustExposure((float) value));
 
             } else if (hueIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Hue Adjust Seekbar");
+                Logger.logVerbose(logTag, "Hue Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -731,7 +731,7 @@ public class EditActivity
                                   int color) {
 
             if (tempIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Tempature Adjust Seekbar");
+                Logger.logVerbose(logTag, "Tempature Adjust Seekbar");
                 mainImage.setColorFilter(ColorFilterHelper
                         .adjustTemperature(Color.red(color), Color.green(color),
                                 Color.blue(color)));
@@ -828,8 +828,8 @@ public class EditActivity
                 hasUnsavedChanges = true;
                 pixelList.setSelection(position);
 
-                Logger.logVerbose(tag2, "pixel_res.get(position).Pixel==> " + pixelItems.get(position).name);
-                Logger.logVerbose(tag2, "downloadSnowPath==> " + downloadPath);
+                Logger.logVerbose(logTag, "pixel_res.get(position).Pixel==> " + pixelItems.get(position).name);
+                Logger.logVerbose(logTag, "downloadSnowPath==> " + downloadPath);
                 // The download entry is recognised by its name matching downloadPath. When the
                 // download ends, pixelsLoaded is cleared so the next toggleSnowPanel rebuilds the
                 // items from disk, and then the panel is asked to show.
@@ -930,7 +930,7 @@ public class EditActivity
                     initImageLoader();
                     String stickerPath = b.getString("sticker_path");
 
-                    Logger.logError(tag2, "sticker_path:--NEW sticker_path");
+                    Logger.logError(logTag, "sticker_path:--NEW sticker_path");
 
                     addStickerFromPath(stickerPath);
 
@@ -1050,7 +1050,7 @@ public class EditActivity
 
     public void addStickerFromPath(String sticker_path) {
 
-        Logger.logError(tag2, "sticker_path OLD:" + sticker_path);
+        Logger.logError(logTag, "sticker_path OLD:" + sticker_path);
 
         MemoryCacheUtils
                 .removeFromCache(sticker_path,
@@ -1079,8 +1079,8 @@ public class EditActivity
 
                         if (photoImg != null) {
 
-                            Logger.logError(tag2, " photoImg.getHeight():" + photoImg.getHeight());
-                            Logger.logError(tag2, "photoImg.getWidth():" + photoImg.getWidth());
+                            Logger.logError(logTag, " photoImg.getHeight():" + photoImg.getHeight());
+                            Logger.logError(logTag, "photoImg.getWidth():" + photoImg.getWidth());
                             addStickerBitmap(photoImg);
                         }
                     }
@@ -1280,7 +1280,7 @@ public class EditActivity
     public void openSelectedPhoto() {
         if (photoFile != null && photoFile.exists()) {
             String file_path = photoFile.getAbsolutePath();
-            Logger.logError(tag2, "file_path::" + file_path);
+            Logger.logError(logTag, "file_path::" + file_path);
             openCrop(file_path);
         } else {
             alertHelper.showToast(
@@ -1298,8 +1298,8 @@ public class EditActivity
         super.onActivityResult(requestCode, resultCode, data);
         showFullScreenAd();
         setThemeActive(false);
-        Logger.logError(tag2, "requestCode: " + requestCode);
-        Logger.logError(tag2, "resultCode : " + resultCode);
+        Logger.logError(logTag, "requestCode: " + requestCode);
+        Logger.logError(logTag, "resultCode : " + resultCode);
 
         if (requestCode == REQUEST_GET_TEXT) {
             if (resultCode == RESULT_OK) {
@@ -1322,8 +1322,8 @@ public class EditActivity
                                     .decodeFile(textPhotoResult);
 
                             if (photoImg != null) {
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getHeight());
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getWidth());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getHeight());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getWidth());
                                 addStickerBitmap(photoImg);
                             }
                         } catch (Exception e) {
@@ -1352,8 +1352,8 @@ public class EditActivity
                                     .decodeFile(textPhotoResult);
 
                             if (photoImg != null) {
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getHeight());
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getWidth());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getHeight());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getWidth());
                                 addStickerBitmap(photoImg);
                             }
                         } catch (Exception e) {
@@ -1370,7 +1370,7 @@ public class EditActivity
                     if (data != null && data
                             .getData() != null) {
                         Uri tem_fileUri = data.getData();
-                        Logger.logError(tag2,
+                        Logger.logError(logTag,
                                 "tmp_fileUri : " + tem_fileUri.getPath());
 
                         String selectedImagePath = UriUtils
@@ -1380,12 +1380,12 @@ public class EditActivity
                         if (selectedImagePath != null &&
                                 selectedImagePath
                                         .length() != 0) {
-                            Logger.logError(tag2, "selectedImagePath : " + selectedImagePath);
+                            Logger.logError(logTag, "selectedImagePath : " + selectedImagePath);
 
                             photoFile = new File(
                                     selectedImagePath);
 
-                            Logger.logError(tag2,
+                            Logger.logError(logTag,
                                     "fileUri : " + photoFile
                                             .getAbsolutePath());
                         }
@@ -1400,7 +1400,7 @@ public class EditActivity
 
                         imagePath = file_path;
 
-                        Logger.logError(tag2, "file_path::" + file_path);
+                        Logger.logError(logTag, "file_path::" + file_path);
 
                         loadImage(file_path, false);
 
@@ -1446,7 +1446,7 @@ public class EditActivity
                             frameImage.invalidate();
                         } catch (Exception e) {
                             e.getMessage();
-                            Logger.logError(tag2, "URLConnection HANDLER :" + e.getMessage());
+                            Logger.logError(logTag, "URLConnection HANDLER :" + e.getMessage());
                         }
                     }
 
@@ -1464,7 +1464,7 @@ public class EditActivity
                         if (emojiPhoto != null &&
                                 emojiPhoto
                                         .length() != 0) {
-                            Logger.logError(tag2, "Result Emojis_path::" + emojiPhoto);
+                            Logger.logError(logTag, "Result Emojis_path::" + emojiPhoto);
 
                             addStickerFromPath(emojiPhoto);
                         }
@@ -1487,7 +1487,7 @@ public class EditActivity
                         if (emojiPhoto != null &&
                                 emojiPhoto
                                         .length() != 0) {
-                            Logger.logError(tag2, "Result Emojis_path::" + emojiPhoto);
+                            Logger.logError(logTag, "Result Emojis_path::" + emojiPhoto);
 
                             addStickerFromPath(emojiPhoto);
                         }
@@ -1565,12 +1565,12 @@ public class EditActivity
         try {
             stickerAssets = listStickerAssets(getActivity());
 
-            Logger.logError(tag2, "imgPath1-->" + stickerAssets);
+            Logger.logError(logTag, "imgPath1-->" + stickerAssets);
 
             for (int i = 0; i < stickerAssets.size(); i++) {
 
                 String img = stickerAssets.get(i).toString();
-                Logger.logError(tag2, "img-->" + img);
+                Logger.logError(logTag, "img-->" + img);
 
                 stickerPathList.add(img);
 
@@ -1581,12 +1581,12 @@ public class EditActivity
         try {
             loveAssets = listLoveAssets(getActivity());
 
-            Logger.logError(tag2, "imgPath2-->" + loveAssets);
+            Logger.logError(logTag, "imgPath2-->" + loveAssets);
 
             for (int i = 0; i < loveAssets.size(); i++) {
 
                 String img = loveAssets.get(i).toString();
-                Logger.logError(tag2, "img-->" + img);
+                Logger.logError(logTag, "img-->" + img);
 
                 lovePathList.add(img);
 
@@ -1657,7 +1657,7 @@ public class EditActivity
         // The limit counts snow paths only, not the download entry itself.
         if (snowPaths.size() <= 10) {
             pixelItems.add(new ItemTag(downloadPath, false));
-            Logger.logError(tag2, "download Path==>" + downloadPath);
+            Logger.logError(logTag, "download Path==>" + downloadPath);
         }
     }
 
@@ -1686,7 +1686,7 @@ public class EditActivity
     }
 
     private void loadImage(String image_path, final boolean setToFit) {
-        Logger.logError(tag2, "file_path:" + image_path);
+        Logger.logError(logTag, "file_path:" + image_path);
 
         MemoryCacheUtils
                 .removeFromCache("file://" + image_path,
@@ -1704,7 +1704,7 @@ public class EditActivity
                     @Override
                     public void onLoadingStarted(
                             String imageUri, View view) {
-                        Logger.logError(tag2, "onLoadingStarted");
+                        Logger.logError(logTag, "onLoadingStarted");
                         setThemeActive(true);
                     }
 
@@ -1712,7 +1712,7 @@ public class EditActivity
                     public void onLoadingComplete(
                             String imageUri, View view,
                             Bitmap photoImg) {
-                        Logger.logError(tag2, "Image Loaded");
+                        Logger.logError(logTag, "Image Loaded");
                         setThemeActive(false);
                         if (setToFit) {
                             float photoScale = computeFitScale(photoImg);
@@ -1728,14 +1728,14 @@ public class EditActivity
                             String imageUri,
                             View view,
                             FailReason failReason) {
-                        Logger.logError(tag2, "onLoadingFailed");
+                        Logger.logError(logTag, "onLoadingFailed");
                         setThemeActive(false);
                     }
 
                     @Override
                     public void onLoadingCancelled(
                             String imageUri, View view) {
-                        Logger.logError(tag2, "onLoadingCancelled");
+                        Logger.logError(logTag, "onLoadingCancelled");
                         setThemeActive(false);
                     }
                 });
@@ -1808,10 +1808,10 @@ public class EditActivity
                 selectedStickerView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
                     stickerPosition = rvim.getChildAdapterPosition(selectedStickerView);
-                    Logger.logError(tag2, "rvimPosition1-------->" + stickerPosition);
-                    Logger.logError(tag2, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
+                    Logger.logError(logTag, "rvimPosition1-------->" + stickerPosition);
+                    Logger.logError(logTag, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
                     selectedImagePath = stickerPathList.get(stickerPosition);
-                    Logger.logError(tag2, "singleimgpath-------->" + selectedImagePath);
+                    Logger.logError(logTag, "singleimgpath-------->" + selectedImagePath);
                     try {
                         addStickerFromPath(Uri.parse("assets://stickers/") + selectedImagePath);
                     } catch (Exception ex) {
@@ -1861,10 +1861,10 @@ public class EditActivity
                 selectedLoveView = rvim.findChildViewUnder(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
                     lovePosition = rvim.getChildAdapterPosition(selectedLoveView);
-                    Logger.logError(tag2, "rvimPosition2-------->" + lovePosition);
-                    Logger.logError(tag2, "IMG PATH -------->" + lovePathList.get(lovePosition));
+                    Logger.logError(logTag, "rvimPosition2-------->" + lovePosition);
+                    Logger.logError(logTag, "IMG PATH -------->" + lovePathList.get(lovePosition));
                     selectedImagePath = lovePathList.get(lovePosition);
-                    Logger.logError(tag2, "singleimgpath-------->" + selectedImagePath);
+                    Logger.logError(logTag, "singleimgpath-------->" + selectedImagePath);
                     try {
                         addStickerFromPath(Uri.parse("assets://love/") + selectedImagePath);
                     } catch (Exception ex) {
@@ -2259,7 +2259,7 @@ public class EditActivity
 
             @Override
             public void onError(Ad ad, AdError error) {
-                Logger.logError(tag2, "FB ERROR:" + error.getErrorMessage());
+                Logger.logError(logTag, "FB ERROR:" + error.getErrorMessage());
             }
 
             @Override
@@ -2303,7 +2303,7 @@ public class EditActivity
             Collections.sort(snowPaths);
 
             for (int i = 0; i < snowPaths.size(); i++) {
-                Logger.logError(tag2,
+                Logger.logError(logTag,
                         "snowEffectArray " + i + " ==> " + snowPaths
                                 .get(i));
 

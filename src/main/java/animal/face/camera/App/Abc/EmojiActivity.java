@@ -33,7 +33,7 @@ import java.util.zip.ZipFile;
  */
 public class EmojiActivity extends PermissionAdActivity {
 
-    private String tag3 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     String folderName = "emojis";
     String[] packFileNames = AppHelper.stickerFileNames;
     int titleId = R.string.emoji_title;
@@ -75,7 +75,7 @@ public class EmojiActivity extends PermissionAdActivity {
     AdapterView.OnItemClickListener imageClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Logger.logError(tag3, "sticker_path:" + imagePaths.get(position));
+            Logger.logError(logTag, "sticker_path:" + imagePaths.get(position));
             Intent intent = new Intent(getActivity(), StikerEdit.class);
             intent.putExtra("sticker_path", imagePaths.get(position));
             startActivity(intent);
@@ -86,7 +86,7 @@ public class EmojiActivity extends PermissionAdActivity {
     AdapterView.OnItemLongClickListener imageLongClickListener = new AdapterView.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-            Logger.logError(tag3, "emoji_path:" + imagePaths.get(position));
+            Logger.logError(logTag, "emoji_path:" + imagePaths.get(position));
             Intent intent = new Intent();
             intent.putExtra("emoji_path", imagePaths.get(position));
             setResult(RESULT_OK, intent);
@@ -140,7 +140,7 @@ public class EmojiActivity extends PermissionAdActivity {
             }
             zip.close();
         } catch (Exception e) {
-            Logger.logError(tag3, "no pack " + index + ": " + e.getMessage());
+            Logger.logError(logTag, "no pack " + index + ": " + e.getMessage());
         }
         Collections.sort(paths);
         return paths;

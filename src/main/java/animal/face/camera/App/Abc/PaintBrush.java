@@ -47,7 +47,7 @@ import java.util.Collections;
  */
 public class PaintBrush extends PermissionAdActivity {
 
-    private String tag3 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     LinearLayout cancelButton, redoButton, undoButton;
     ImageView doneButton;
     FrameLayout drawingLayout;
@@ -145,7 +145,7 @@ public class PaintBrush extends PermissionAdActivity {
 
     private void loadImage(String file_path) {
 
-        Logger.logError(tag3, "file_path:" + file_path);
+        Logger.logError(logTag, "file_path:" + file_path);
         // Drop any cached copy so the image is loaded fresh
         MemoryCacheUtils.removeFromCache(file_path, imageLoader.getMemoryCache());
         DiskCacheUtils.removeFromCache(file_path, imageLoader.getDiskCache());
@@ -154,26 +154,26 @@ public class PaintBrush extends PermissionAdActivity {
         imageLoader.loadImage(file_path, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
-                Logger.logError(tag3, "onLoadingStarted");
+                Logger.logError(logTag, "onLoadingStarted");
                 setThemeActive(true);
             }
 
             @Override
             public void onLoadingFailed(String s, View view, FailReason failReason) {
-                Logger.logError(tag3, "onLoadingFailed");
+                Logger.logError(logTag, "onLoadingFailed");
                 setThemeActive(false);
             }
 
             @Override
             public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                Logger.logError(tag3, "Image Loaded");
+                Logger.logError(logTag, "Image Loaded");
                 setThemeActive(false);
                 setBackImage(bitmap);
             }
 
             @Override
             public void onLoadingCancelled(String s, View view) {
-                Logger.logError(tag3, "onLoadingCancelled");
+                Logger.logError(logTag, "onLoadingCancelled");
                 setThemeActive(false);
             }
         });
@@ -399,7 +399,7 @@ public class PaintBrush extends PermissionAdActivity {
         }
 
         AppUtils.scanSavedFile(getActivity(), outputFile);
-        Logger.logError(this.tag3, "text_path:" + this.outputFile.getAbsolutePath());
+        Logger.logError(this.logTag, "text_path:" + this.outputFile.getAbsolutePath());
         return outputFile.getAbsolutePath();
     }
 

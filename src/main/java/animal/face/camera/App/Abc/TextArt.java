@@ -40,7 +40,7 @@ public class TextArt extends PermissionAdActivity {
             "fonts/font_2.ttf",
             "fonts/font_3.ttf",
             "fonts/font_4.ttf"};
-    private String tag3 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     EditText textInput;
     Button doneButton, cancelButton;
     HListView fontList;
@@ -144,7 +144,7 @@ public class TextArt extends PermissionAdActivity {
         FileOutputStream output = new FileOutputStream(outputFile);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         output.close();
-        Logger.logError(tag3, "text_path:" + outputFile.getAbsolutePath());
+        Logger.logError(logTag, "text_path:" + outputFile.getAbsolutePath());
         return outputFile.getAbsolutePath();
     }
 
