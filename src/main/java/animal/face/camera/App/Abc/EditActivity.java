@@ -100,7 +100,7 @@ public class EditActivity
     LinearLayout loveLayout;
     LinearLayout pixelLayout;
     ImageView frameImage;
-    InterstitialAd interstitialAd2;
+    InterstitialAd fullScreenAd;
     ImageView pixelsImage;
     ImageView framingButton;
     ImageView stickerFrameButton;
@@ -1524,7 +1524,7 @@ public class EditActivity
 
         setContentView(R.layout.edit_activity);
 
-        interstitialAd2 = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
+        fullScreenAd = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
 
         final boolean bannerAdsFlag = AppUtils.isNetworkAvailable(getActivity());
 
@@ -1610,8 +1610,8 @@ public class EditActivity
             Logger.logException(e);
         }
 
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (fullScreenAd != null) {
+            fullScreenAd.destroy();
         }
 
         super.onDestroy();
@@ -2250,7 +2250,7 @@ public class EditActivity
 
     private void showFullScreenAd() {
 
-        interstitialAd2.setAdListener(new InterstitialAdListener() {
+        fullScreenAd.setAdListener(new InterstitialAdListener() {
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -2268,8 +2268,8 @@ public class EditActivity
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (interstitialAd2.isAdLoaded()) {
-                    interstitialAd2.show();
+                if (fullScreenAd.isAdLoaded()) {
+                    fullScreenAd.show();
                 }
             }
 
@@ -2282,7 +2282,7 @@ public class EditActivity
             }
         });
 
-        interstitialAd2.loadAd();
+        fullScreenAd.loadAd();
     }
 
     private void toggleSnowPanel() {

@@ -72,7 +72,7 @@ public class Home extends PermissionAdActivity {
     private LinearLayout startLayout, ideasLayout, myWorkLayout, moreLayout, nativeAdContainer, nativeAdView;
     File capturedFile;
 
-    InterstitialAd interstitialAd3;
+    InterstitialAd fullScreenAd;
     ImageLoader imageLoader;
     ImageView bannerImage;
     RecyclerView adsRecycler, iconAdsRecycler;
@@ -188,7 +188,7 @@ public class Home extends PermissionAdActivity {
     }
 
     private void loadInterstitialAd() {
-        this.interstitialAd3.setAdListener(new InterstitialAdListener() {
+        this.fullScreenAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -204,8 +204,8 @@ public class Home extends PermissionAdActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (interstitialAd3.isAdLoaded()) {
-                    interstitialAd3.show();
+                if (fullScreenAd.isAdLoaded()) {
+                    fullScreenAd.show();
                 }
             }
 
@@ -217,7 +217,7 @@ public class Home extends PermissionAdActivity {
             public void onAdClicked(Ad ad) {
             }
         });
-        this.interstitialAd3.loadAd();
+        this.fullScreenAd.loadAd();
     }
 
     private void logScreenInfo() {
@@ -528,7 +528,7 @@ public class Home extends PermissionAdActivity {
             bannerImage.setVisibility(View.VISIBLE);
         }
 
-        interstitialAd3 = new InterstitialAd(this, getString(R.string.fb_full_screen));
+        fullScreenAd = new InterstitialAd(this, getString(R.string.fb_full_screen));
         logScreenInfo();
         initImageLoader();
 

@@ -33,7 +33,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.util.ArrayList;
 
 public class MyWorks extends PermissionAdActivity {
-    InterstitialAd interstitialAd4;
+    InterstitialAd fullScreenAd;
     ImageLoader imageLoader;
     private FrameLayout nextButton;
     private FrameLayout previousButton;
@@ -178,7 +178,7 @@ public class MyWorks extends PermissionAdActivity {
         setContentView(animal.face.camera.R.layout.activity_gallary);
         // The interstitial has to exist before loadAds runs, both below and from
         // pageClickListener.
-        this.interstitialAd4 = new InterstitialAd(this, getString(animal.face.camera.R.string.fb_full_screen));
+        this.fullScreenAd = new InterstitialAd(this, getString(animal.face.camera.R.string.fb_full_screen));
         // The banner is loaded when ads are allowed and set GONE otherwise.
         if (AppUtils.shouldShowAds(getActivity())) {
             ((AdView) findViewById(animal.face.camera.R.id.adView)).loadAd(new AdRequest.Builder().build());
@@ -324,7 +324,7 @@ public class MyWorks extends PermissionAdActivity {
      * are only logged, with no retry.
      */
     private void loadAds() {
-        this.interstitialAd4.setAdListener(new InterstitialAdListener() {
+        this.fullScreenAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -335,8 +335,8 @@ public class MyWorks extends PermissionAdActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (MyWorks.this.interstitialAd4.isAdLoaded()) {
-                    MyWorks.this.interstitialAd4.show();
+                if (MyWorks.this.fullScreenAd.isAdLoaded()) {
+                    MyWorks.this.fullScreenAd.show();
                 }
             }
 
@@ -353,7 +353,7 @@ public class MyWorks extends PermissionAdActivity {
             public void onLoggingImpression(Ad ad) {
             }
         });
-        this.interstitialAd4.loadAd();
+        this.fullScreenAd.loadAd();
     }
 
     /**
@@ -928,8 +928,8 @@ public class MyWorks extends PermissionAdActivity {
         // the activity is destroyed.
         resetImages();
         clearImages();
-        if (this.interstitialAd4 != null) {
-            this.interstitialAd4.destroy();
+        if (this.fullScreenAd != null) {
+            this.fullScreenAd.destroy();
         }
         super.onDestroy();
     }
