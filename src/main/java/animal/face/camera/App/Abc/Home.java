@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +41,6 @@ import animal.face.camera.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -115,7 +115,7 @@ public class Home extends PermissionAdActivity {
                 Logger.logException(e);
             }
             if (v == startLayout) {
-                if (!AppUtils.hasCamera((Context) getActivity())) {
+                if (!AppUtils.hasCamera(getActivity())) {
                     permissionHelper.showMessage(getActivity(), getString(R.string.camera_not_found));
                 } else {
                     showPickPhotoDialog();
@@ -243,15 +243,15 @@ public class Home extends PermissionAdActivity {
         }
     }
 
-    private void openEditor(String cropp_path) {
-        if (cropp_path == null || cropp_path.length() == 0) {
+    private void openEditor(String imagePath) {
+        if (imagePath == null || imagePath.length() == 0) {
             this.permissionHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
-        Logger.logError(logTag, "cropp_path::" + cropp_path);
+        Logger.logError(logTag, "cropp_path::" + imagePath);
         editPending = true;
         Intent intent = new Intent(getActivity(), EditActivity.class);
-        intent.putExtra("image_uri", cropp_path);
+        intent.putExtra("image_uri", imagePath);
         startActivityForResult(intent, 9824);
     }
 
@@ -270,23 +270,23 @@ public class Home extends PermissionAdActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.dialog_menu, null);
-            ((TextView) view.findViewById(R.id.tvTitleText)).setTypeface(AppUtils.getTitleTypeface((Context) getActivity()));
-            ImageView ivcanclCamera = (ImageView) view.findViewById(R.id.iv_close_dialog);
-            LinearLayout llSelectFromCamera = (LinearLayout) view.findViewById(R.id.ll_select_from_camera);
-            LinearLayout llSelectFromGallery = (LinearLayout) view.findViewById(R.id.ll_select_from_gallery);
+            ((TextView) view.findViewById(R.id.tvTitleText)).setTypeface(AppUtils.getTitleTypeface(getActivity()));
+            ImageView closeButton = (ImageView) view.findViewById(R.id.iv_close_dialog);
+            LinearLayout shareAppLayout = (LinearLayout) view.findViewById(R.id.ll_select_from_camera);
+            LinearLayout rateAppLayout = (LinearLayout) view.findViewById(R.id.ll_select_from_gallery);
             ((TextView) view.findViewById(R.id.tvcamera)).setTypeface(AppUtils.getTextTypeface(getActivity()));
             ((TextView) view.findViewById(R.id.tvgallery)).setTypeface(AppUtils.getTextTypeface(getActivity()));
             dialog.setContentView(view);
             dialog.show();
-            ivcanclCamera.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            llSelectFromGallery.setOnClickListener(new View.OnClickListener() {
+            rateAppLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -302,7 +302,7 @@ public class Home extends PermissionAdActivity {
                     }
                 }
             });
-            llSelectFromCamera.setOnClickListener(new View.OnClickListener() {
+            shareAppLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -325,17 +325,17 @@ public class Home extends PermissionAdActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.dialog_pick_photo, null);
-            ((TextView) view.findViewById(R.id.tvTitleText)).setTypeface(AppUtils.getTitleTypeface((Context) getActivity()));
-            ImageView ivcanclCamera = (ImageView) view.findViewById(R.id.iv_close_dialog);
+            ((TextView) view.findViewById(R.id.tvTitleText)).setTypeface(AppUtils.getTitleTypeface(getActivity()));
+            ImageView closeButton = (ImageView) view.findViewById(R.id.iv_close_dialog);
             LinearLayout llSelectFromCamera = (LinearLayout) view.findViewById(R.id.ll_select_from_camera);
             LinearLayout llSelectFromGallery = (LinearLayout) view.findViewById(R.id.ll_select_from_gallery);
             ((TextView) view.findViewById(R.id.tvcamera)).setTypeface(AppUtils.getTextTypeface(getActivity()));
             ((TextView) view.findViewById(R.id.tvgallery)).setTypeface(AppUtils.getTextTypeface(getActivity()));
             dialog.setContentView(view);
             dialog.show();
-            ivcanclCamera.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -354,7 +354,7 @@ public class Home extends PermissionAdActivity {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    if (!AppUtils.hasCamera((Context) getActivity())) {
+                    if (!AppUtils.hasCamera(getActivity())) {
                         permissionHelper.showMessage(getActivity(), getString(R.string.camera_not_found));
                     } else {
                         requestCamera();
@@ -401,9 +401,9 @@ public class Home extends PermissionAdActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     if (capturedFile == null || !capturedFile.exists()) {
                         if (!(data == null || data.getData() == null)) {
-                            Uri fileUri_tmp = data.getData();
-                            Logger.logError(logTag, "fileUri Temp : " + fileUri_tmp.getPath());
-                            String selectedImagePath = UriUtils.getPath(getActivity(), fileUri_tmp);
+                            Uri resultUri = data.getData();
+                            Logger.logError(logTag, "fileUri Temp : " + resultUri.getPath());
+                            String selectedImagePath = UriUtils.getPath(getActivity(), resultUri);
                             if (!(selectedImagePath == null || selectedImagePath.length() == 0)) {
                                 capturedFile = new File(selectedImagePath);
                                 Logger.logError(logTag, "fileUri : " + capturedFile.getAbsolutePath());
@@ -415,12 +415,12 @@ public class Home extends PermissionAdActivity {
             } else if (requestCode == 292 && resultCode == Activity.RESULT_OK) {
                 capturedFile = null;
                 if (!(data == null || data.getData() == null)) {
-                    Uri fileUri_tmp2 = data.getData();
-                    Logger.logError(logTag, "tmp_fileUri : " + fileUri_tmp2.getPath());
-                    String selectedImagePath3 = UriUtils.getPath(getActivity(), fileUri_tmp2);
-                    if (!(selectedImagePath3 == null || selectedImagePath3.length() == 0)) {
-                        Logger.logError(logTag, "selectedImagePath : " + selectedImagePath3);
-                        capturedFile = new File(selectedImagePath3);
+                    Uri resultUri = data.getData();
+                    Logger.logError(logTag, "tmp_fileUri : " + resultUri.getPath());
+                    String selectedImagePath = UriUtils.getPath(getActivity(), resultUri);
+                    if (!(selectedImagePath == null || selectedImagePath.length() == 0)) {
+                        Logger.logError(logTag, "selectedImagePath : " + selectedImagePath);
+                        capturedFile = new File(selectedImagePath);
                         Logger.logError(logTag, "fileUri : " + capturedFile.getAbsolutePath());
                     }
                 }
@@ -518,7 +518,7 @@ public class Home extends PermissionAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        Glide.with(this).load(Integer.valueOf(R.drawable.ic_plus)).into(new GlideDrawableImageViewTarget((ImageView) findViewById(R.id.img_start)));
+        Glide.with(this).load(R.drawable.ic_plus).into(new GlideDrawableImageViewTarget((ImageView) findViewById(R.id.img_start)));
 
         bannerImage = (ImageView) findViewById(R.id.img_banner);
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -746,7 +746,7 @@ public class Home extends PermissionAdActivity {
         try {
             setThemeActive(true);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             intent.putExtra("android.intent.extra.finishOnCompletion", true);
             capturedFile = AppUtils.createImageFile();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -768,7 +768,7 @@ public class Home extends PermissionAdActivity {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.GET_CONTENT");
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivityForResult(intent, 292);
         } catch (Exception e) {
             Logger.logException(e);
@@ -941,9 +941,9 @@ public class Home extends PermissionAdActivity {
         GestureDetector gestureDetector;
 
         public interface OnIconAdClickListener {
-            void onItemClick(View view, int i);
+            void onItemClick(View view, int position);
 
-            void onItemLongClick(View view, int i);
+            void onItemLongClick(View view, int position);
         }
 
         public IconAdTouchListener(Context context, final RecyclerView recyclerView, final OnIconAdClickListener clickListener) {
@@ -989,9 +989,9 @@ public class Home extends PermissionAdActivity {
         GestureDetector gestureDetector;
 
         public interface OnAdClickListener {
-            void onItemClick(View view, int i);
+            void onItemClick(View view, int position);
 
-            void onItemLongClick(View view, int i);
+            void onItemLongClick(View view, int position);
         }
 
         public AdTouchListener(Context context, final RecyclerView recyclerView, final OnAdClickListener clickListener) {
