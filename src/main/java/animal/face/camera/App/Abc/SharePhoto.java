@@ -1,6 +1,5 @@
 package animal.face.camera.App.Abc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -84,11 +83,11 @@ public class SharePhoto extends PermissionAdActivity {
         // The banner is added only when AppUtils.shouldShowAds allows it. Otherwise the container
         // is set to GONE so it takes no space.
         if (AppUtils.shouldShowAds(this.getActivity())) {
-            AdView fb_adview = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            AdView bannerAdView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-            LinearLayout banner_container = (LinearLayout) findViewById(R.id.banner_container);
-            banner_container.addView(fb_adview);
-            fb_adview.loadAd();
+            LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+            bannerContainer.addView(bannerAdView);
+            bannerAdView.loadAd();
         } else {
             ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
         }
@@ -183,29 +182,29 @@ public class SharePhoto extends PermissionAdActivity {
             }
         });
         // Only offer the share targets that are installed
-        if (AppUtils.isPackageInstalled((Context) SharePhoto.this.getActivity(), "com.facebook.katana")) {
+        if (AppUtils.isPackageInstalled(SharePhoto.this.getActivity(), "com.facebook.katana")) {
             // These checks must use the same package names as the click handlers above, or a
             // visible button would target an app that was never checked.
             shareFB.setVisibility(View.VISIBLE);
         } else {
             shareFB.setVisibility(View.GONE);
         }
-        if (AppUtils.isPackageInstalled((Context) SharePhoto.this.getActivity(), "com.whatsapp")) {
+        if (AppUtils.isPackageInstalled(SharePhoto.this.getActivity(), "com.whatsapp")) {
             shareWhatup.setVisibility(View.VISIBLE);
         } else {
             shareWhatup.setVisibility(View.GONE);
         }
-        if (AppUtils.isPackageInstalled((Context) SharePhoto.this.getActivity(), "com.instagram.android")) {
+        if (AppUtils.isPackageInstalled(SharePhoto.this.getActivity(), "com.instagram.android")) {
             shareInsta.setVisibility(View.VISIBLE);
         } else {
             shareInsta.setVisibility(View.GONE);
         }
-        if (AppUtils.isPackageInstalled((Context) SharePhoto.this.getActivity(), "com.google.android.apps.plus")) {
+        if (AppUtils.isPackageInstalled(SharePhoto.this.getActivity(), "com.google.android.apps.plus")) {
             shareGplus.setVisibility(View.VISIBLE);
         } else {
             shareGplus.setVisibility(View.GONE);
         }
-        if (AppUtils.isPackageInstalled((Context) SharePhoto.this.getActivity(), "com.twitter.android")) {
+        if (AppUtils.isPackageInstalled(SharePhoto.this.getActivity(), "com.twitter.android")) {
             shareTwitter.setVisibility(View.VISIBLE);
         } else {
             shareTwitter.setVisibility(View.GONE);
