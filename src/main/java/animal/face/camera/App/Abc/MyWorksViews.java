@@ -46,8 +46,8 @@ public class MyWorksViews extends PermissionAdActivity {
 	private PhotoZoomAttacher photoAttacher;
 	private FrameLayout previousButton, nextButton;
 	private ImageView previousImage, nextImage;
-	private FrameLayout downloadButton, shareButton, wallpaperButton;
-	private ImageView downloadImage, shareImage, wallpaperImage;
+	private FrameLayout deleteButton, shareButton, wallpaperButton;
+	private ImageView deleteImage, shareImage, wallpaperImage;
 	private AlertDialog shareDialog;
 	ImageLoader imageLoader;
 	private DialogManager toaster = new DialogManager();
@@ -106,10 +106,10 @@ public class MyWorksViews extends PermissionAdActivity {
 				this.totalCount = Integer.parseInt(bundle.getString("total"));
 			}
 			if (bundle.containsKey("FrameCategory")) {
-				String imageUrl = bundle.getString("FrameCategory");
-				Logger.logError(logTag, "FrameCategory Image Deatails::" + imageUrl);
+				String recordJson = bundle.getString("FrameCategory");
+				Logger.logError(logTag, "FrameCategory Image Deatails::" + recordJson);
 				currentItem = new Record();
-				currentItem = new Gson().fromJson(imageUrl, Record.class);
+				currentItem = new Gson().fromJson(recordJson, Record.class);
 			}
 		}
 	}
@@ -136,12 +136,12 @@ public class MyWorksViews extends PermissionAdActivity {
 		this.shareButton = (FrameLayout) findViewById(R.id.frmShare);
 		this.shareButton.setOnClickListener(this.actionClickListener);
 
-		this.downloadImage = (ImageView) findViewById(R.id.imgDownload);
+		this.deleteImage = (ImageView) findViewById(R.id.imgDownload);
 		// This button carries the delete icon. Its click passes the file to AppUtils.a and then
 		// reloads with action 1.
-		this.downloadImage.setImageResource(R.drawable.ic_delete);
-		this.downloadButton = (FrameLayout) findViewById(R.id.frmDownload);
-		this.downloadButton.setOnClickListener(this.actionClickListener);
+		this.deleteImage.setImageResource(R.drawable.ic_delete);
+		this.deleteButton = (FrameLayout) findViewById(R.id.frmDownload);
+		this.deleteButton.setOnClickListener(this.actionClickListener);
 
 		this.wallpaperImage = (ImageView) findViewById(R.id.imgSetAsWallpaper);
 		this.wallpaperButton = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
@@ -293,13 +293,13 @@ public class MyWorksViews extends PermissionAdActivity {
 	}
 
 	private void enableActions() {
-		downloadButton.setEnabled(true);
+		deleteButton.setEnabled(true);
 		wallpaperButton.setEnabled(true);
 		shareButton.setEnabled(true);
 	}
 
 	private void disableActions() {
-		downloadButton.setEnabled(false);
+		deleteButton.setEnabled(false);
 		wallpaperButton.setEnabled(false);
 		shareButton.setEnabled(false);
 	}
@@ -322,7 +322,7 @@ public class MyWorksViews extends PermissionAdActivity {
 				hasPermission = false;
 			}
 			if (hasPermission && currentItem != null) {
-				if (v == downloadButton) {
+				if (v == deleteButton) {
 					if (currentItem.text != null && currentItem.text.length() > 0) {
 						File src = new File(currentItem.text);
 						AppUtils.a(getActivity(), src);
@@ -604,11 +604,11 @@ public class MyWorksViews extends PermissionAdActivity {
 	 * Created during construction on the main thread, so posted reloads run on the UI thread after
 	 * the current callback returns.
 	 */
-	Handler handler2 = new Handler();
+	Handler reloadHandler = new Handler();
 	public void reloadItems(final int action) {
 		// Posted rather than run inline, so the list is still empty when onCreate goes on to
 		// bindViews. reloadItems(0) then shows items[startIndex] when no item came as JSON.
-		handler2.post(new Runnable() {
+		reloadHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				items.clear();
