@@ -59,28 +59,28 @@ public class MyWorks extends PermissionAdActivity {
     private ProgressBar progress8;
     private ProgressBar progress9;
     private TextView emptyText;
-    private DialogManager frameLoader = new DialogManager();
+    private DialogManager dialogManager = new DialogManager();
     private String logTag = getClass().getSimpleName();
     /**
      * Bound to the thread that creates the activity, so posted runnables run on the UI thread.
      */
     private Handler handler = new Handler();
     /**
-     * This list is never reassigned; reloadFrames clears and refills it in place.
+     * This list is never reassigned; reloadWorks clears and refills it in place.
      */
-    private ArrayList<Record> frames = new ArrayList<>();
+    private ArrayList<Record> works = new ArrayList<>();
 
     View.OnClickListener photoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Without storage permission, a tap only requests permission and opens nothing. The
             // user must tap again once permission is granted.
-            boolean flag = false;
+            boolean permissionError = false;
             if (!MyWorks.this.hasStoragePermission()) {
-                flag = true;
+                permissionError = true;
                 MyWorks.this.requestStoragePermission(PictureConfig.firstSize);
             }
-            if (!flag) {
+            if (!permissionError) {
                 Record entry = (Record) v.getTag();
                 // The tag holds the tile's Record. It is set in loadPhotos and cleared in
                 // resetImages, so a null tag means an empty slot.
@@ -138,12 +138,12 @@ public class MyWorks extends PermissionAdActivity {
                     if (MyWorks.this.currentPage == MyWorks.this.totalItems / MyWorks.this.pageSize) {
                         MyWorks.this.dimNextButton();
                     } else {
-                        int check = (MyWorks.this.currentPage + 1) * MyWorks.this.pageSize;
+                        int nextPageStart = (MyWorks.this.currentPage + 1) * MyWorks.this.pageSize;
                         // This catches an item count that is an exact multiple of nine. With 18
                         // items on page 1, (1 + 1) * 9 = 18, so there is no item for a page 2 and
                         // the view stays put. The check above alone would allow moving to an empty
                         // page, because 18 / 9 = 2.
-                        if (MyWorks.this.frames.size() == check) {
+                        if (MyWorks.this.works.size() == nextPageStart) {
                             MyWorks.this.dimNextButton();
                         } else {
                             MyWorks.this.enableNextButton();
@@ -274,14 +274,14 @@ public class MyWorks extends PermissionAdActivity {
         applyThemeColor();
         // -2 matches none of the direction codes in goToPage, so the view loads at the current
         // page, which is 0 on creation.
-        reloadFrames(-2);
+        reloadWorks(-2);
     }
 
     /**
      * The empty text shows only when the list is empty, and both page buttons are dimmed then.
      */
     private void updateEmptyView() {
-        if (this.frames != null && this.frames.isEmpty()) {
+        if (this.works != null && this.works.isEmpty()) {
             if (this.emptyText.getVisibility() == 8) {
                 this.emptyText.setVisibility(0);
             }
@@ -357,12 +357,12 @@ public class MyWorks extends PermissionAdActivity {
     }
 
     /**
-     * Fills up to nine tiles for currentPage and does nothing when there are no frames. totalItems
+     * Fills up to nine tiles for currentPage and does nothing when there are no works. totalItems
      * is updated only here, and only when the list is not empty. Example: with 20 items on page 2,
      * start is 18, so only photo1 and photo2 are filled.
      */
     private void loadPhotos() {
-        int size = this.frames.size();
+        int size = this.works.size();
         if (size > 0) {
             this.totalItems = size;
             Logger.logError(this.logTag, "total images :" + this.totalItems);
@@ -370,11 +370,11 @@ public class MyWorks extends PermissionAdActivity {
             // start is final so that the loading listeners below can capture it.
             final int start = this.currentPage * this.pageSize;
             updatePageButtons();
-            if (this.frames.size() > start) {
-                this.photo1.setTag(this.frames.get(start));
+            if (this.works.size() > start) {
+                this.photo1.setTag(this.works.get(start));
                 // The tag is set before the image starts loading, so a tap works while the picture
                 // is still loading.
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start)), this.photo1, new ImageLoadingListener() {
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start)), this.photo1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress1(true);
@@ -395,14 +395,14 @@ public class MyWorks extends PermissionAdActivity {
                         MyWorks.this.showProgress1(false);
                         // The retry passes no listener, so a second failure does not trigger
                         // another retry, and the spinner stays hidden. The item is read from
-                        // frames again when the failure arrives, using the captured start.
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start)), MyWorks.this.photo1);
+                        // works again when the failure arrives, using the captured start.
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start)), MyWorks.this.photo1);
                     }
                 });
             }
-            if (this.frames.size() > start + 1) {
-                this.photo2.setTag(this.frames.get(start + 1));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 1)), this.photo2, new ImageLoadingListener() {
+            if (this.works.size() > start + 1) {
+                this.photo2.setTag(this.works.get(start + 1));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 1)), this.photo2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress2(true);
@@ -421,13 +421,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress2(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 1)), MyWorks.this.photo2);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 1)), MyWorks.this.photo2);
                     }
                 });
             }
-            if (this.frames.size() > start + 2) {
-                this.photo3.setTag(this.frames.get(start + 2));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 2)), this.photo3, new ImageLoadingListener() {
+            if (this.works.size() > start + 2) {
+                this.photo3.setTag(this.works.get(start + 2));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 2)), this.photo3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress3(true);
@@ -446,13 +446,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress3(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 2)), MyWorks.this.photo3);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 2)), MyWorks.this.photo3);
                     }
                 });
             }
-            if (this.frames.size() > start + 3) {
-                this.photo4.setTag(this.frames.get(start + 3));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 3)), this.photo4, new ImageLoadingListener() {
+            if (this.works.size() > start + 3) {
+                this.photo4.setTag(this.works.get(start + 3));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 3)), this.photo4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress4(true);
@@ -471,13 +471,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress4(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 3)), MyWorks.this.photo4);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 3)), MyWorks.this.photo4);
                     }
                 });
             }
-            if (this.frames.size() > start + 4) {
-                this.photo5.setTag(this.frames.get(start + 4));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 4)), this.photo5, new ImageLoadingListener() {
+            if (this.works.size() > start + 4) {
+                this.photo5.setTag(this.works.get(start + 4));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 4)), this.photo5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress5(true);
@@ -496,13 +496,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress5(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 4)), MyWorks.this.photo5);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 4)), MyWorks.this.photo5);
                     }
                 });
             }
-            if (this.frames.size() > start + 5) {
-                this.photo6.setTag(this.frames.get(start + 5));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 5)), this.photo6, new ImageLoadingListener() {
+            if (this.works.size() > start + 5) {
+                this.photo6.setTag(this.works.get(start + 5));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 5)), this.photo6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress6(true);
@@ -521,13 +521,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress6(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 5)), MyWorks.this.photo6);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 5)), MyWorks.this.photo6);
                     }
                 });
             }
-            if (this.frames.size() > start + 6) {
-                this.photo7.setTag(this.frames.get(start + 6));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 6)), this.photo7, new ImageLoadingListener() {
+            if (this.works.size() > start + 6) {
+                this.photo7.setTag(this.works.get(start + 6));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 6)), this.photo7, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress7(true);
@@ -546,13 +546,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress7(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 6)), MyWorks.this.photo7);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 6)), MyWorks.this.photo7);
                     }
                 });
             }
-            if (this.frames.size() > start + 7) {
-                this.photo8.setTag(this.frames.get(start + 7));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 7)), this.photo8, new ImageLoadingListener() {
+            if (this.works.size() > start + 7) {
+                this.photo8.setTag(this.works.get(start + 7));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 7)), this.photo8, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress8(true);
@@ -571,13 +571,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress8(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 7)), MyWorks.this.photo8);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 7)), MyWorks.this.photo8);
                     }
                 });
             }
-            if (this.frames.size() > start + 8) {
-                this.photo9.setTag(this.frames.get(start + 8));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 8)), this.photo9, new ImageLoadingListener() {
+            if (this.works.size() > start + 8) {
+                this.photo9.setTag(this.works.get(start + 8));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 8)), this.photo9, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress9(true);
@@ -596,7 +596,7 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress9(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 8)), MyWorks.this.photo9);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 8)), MyWorks.this.photo9);
                     }
                 });
             }
@@ -727,14 +727,14 @@ public class MyWorks extends PermissionAdActivity {
      * inside initViews or onActivityResult. The list is cleared and refilled in place. Without
      * storage permission it stays empty and only the empty view is updated.
      */
-    public void reloadFrames(final int value) {
+    public void reloadWorks(final int direction) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                MyWorks.this.frames.clear();
+                MyWorks.this.works.clear();
                 if (MyWorks.this.hasStoragePermission()) {
-                    MyWorks.this.frames.addAll(AppUtils.getSavedWorks());
-                    MyWorks.this.goToPage(value);
+                    MyWorks.this.works.addAll(AppUtils.getSavedWorks());
+                    MyWorks.this.goToPage(direction);
                 }
                 MyWorks.this.updateEmptyView();
             }
@@ -766,12 +766,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.currentPage--;
             } else if (direction == 0) {
                 this.currentPage = 0;
-            } else if (direction == 2 && this.frames.size() > 0) {
+            } else if (direction == 2 && this.works.size() > 0) {
                 // after returning from the viewer, step back if the current page no longer has items
                 int start = this.currentPage * this.pageSize;
-                Logger.logError(this.logTag, "frameData.size():" + this.frames.size());
+                Logger.logError(this.logTag, "frameData.size():" + this.works.size());
                 Logger.logError(this.logTag, "start:" + start);
-                if (this.frames.size() > start) {
+                if (this.works.size() > start) {
                     Logger.logError(this.logTag, "No Need previous click");
                 } else {
                     Logger.logError(this.logTag, "Need previous click");
@@ -915,7 +915,7 @@ public class MyWorks extends PermissionAdActivity {
         // keeps the current page unless it has become empty.
         if (requestCode == 555) {
             try {
-                reloadFrames(2);
+                reloadWorks(2);
             } catch (Exception e) {
                 Logger.logException(e);
             }
