@@ -183,7 +183,7 @@ public class MyWorks extends PermissionAdActivity {
         if (AppUtils.shouldShowAds(getActivity())) {
             ((AdView) findViewById(animal.face.camera.R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
-            ((AdView) findViewById(animal.face.camera.R.id.adView)).setVisibility(8);
+            ((AdView) findViewById(animal.face.camera.R.id.adView)).setVisibility(View.GONE);
         }
         // imageLoader must be assigned before initViews, because the reload posted there calls
         // loadPhotos, which uses it.
@@ -226,9 +226,9 @@ public class MyWorks extends PermissionAdActivity {
         this.emptyText = (TextView) findViewById(animal.face.camera.R.id.imgNoMedia);
         this.emptyText.setBackgroundResource(animal.face.camera.R.drawable.bg_white);
         this.emptyText.setText(animal.face.camera.R.string.no_download);
-        this.emptyText.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
         this.pageText = (TextView) findViewById(animal.face.camera.R.id.txt_page);
-        this.pageText.setVisibility(4);
+        this.pageText.setVisibility(View.INVISIBLE);
         this.nextIcon = (ImageView) findViewById(animal.face.camera.R.id.img_next);
         this.nextButton = (FrameLayout) findViewById(animal.face.camera.R.id.frm_next);
         this.nextButton.setOnClickListener(this.pageClickListener);
@@ -254,23 +254,23 @@ public class MyWorks extends PermissionAdActivity {
         this.photo9 = (ImageView) findViewById(animal.face.camera.R.id.image09);
         this.photo9.setOnClickListener(this.photoClickListener);
         this.progress1 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar01);
-        this.progress1.setVisibility(8);
+        this.progress1.setVisibility(View.GONE);
         this.progress2 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar02);
-        this.progress2.setVisibility(8);
+        this.progress2.setVisibility(View.GONE);
         this.progress3 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar03);
-        this.progress3.setVisibility(8);
+        this.progress3.setVisibility(View.GONE);
         this.progress4 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar04);
-        this.progress4.setVisibility(8);
+        this.progress4.setVisibility(View.GONE);
         this.progress5 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar05);
-        this.progress5.setVisibility(8);
+        this.progress5.setVisibility(View.GONE);
         this.progress6 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar06);
-        this.progress6.setVisibility(8);
+        this.progress6.setVisibility(View.GONE);
         this.progress7 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar07);
-        this.progress7.setVisibility(8);
+        this.progress7.setVisibility(View.GONE);
         this.progress8 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar08);
-        this.progress8.setVisibility(8);
+        this.progress8.setVisibility(View.GONE);
         this.progress9 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar09);
-        this.progress9.setVisibility(8);
+        this.progress9.setVisibility(View.GONE);
         applyThemeColor();
         // -2 matches none of the direction codes in goToPage, so the view loads at the current
         // page, which is 0 on creation.
@@ -282,15 +282,15 @@ public class MyWorks extends PermissionAdActivity {
      */
     private void updateEmptyView() {
         if (this.works != null && this.works.isEmpty()) {
-            if (this.emptyText.getVisibility() == 8) {
-                this.emptyText.setVisibility(0);
+            if (this.emptyText.getVisibility() == View.GONE) {
+                this.emptyText.setVisibility(View.VISIBLE);
             }
             dimPreviousButton();
             dimNextButton();
             return;
         }
-        if (this.emptyText.getVisibility() == 0) {
-            this.emptyText.setVisibility(8);
+        if (this.emptyText.getVisibility() == View.VISIBLE) {
+            this.emptyText.setVisibility(View.GONE);
         }
     }
 
@@ -708,17 +708,17 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress1(boolean show) {
         if (show) {
-            this.progress1.setVisibility(0);
+            this.progress1.setVisibility(View.VISIBLE);
         } else {
-            this.progress1.setVisibility(8);
+            this.progress1.setVisibility(View.GONE);
         }
     }
 
     public void showProgress2(boolean show) {
         if (show) {
-            this.progress2.setVisibility(0);
+            this.progress2.setVisibility(View.VISIBLE);
         } else {
-            this.progress2.setVisibility(8);
+            this.progress2.setVisibility(View.GONE);
         }
     }
 
@@ -743,9 +743,9 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress3(boolean show) {
         if (show) {
-            this.progress3.setVisibility(0);
+            this.progress3.setVisibility(View.VISIBLE);
         } else {
-            this.progress3.setVisibility(8);
+            this.progress3.setVisibility(View.GONE);
         }
     }
 
@@ -792,41 +792,41 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress4(boolean show) {
         if (show) {
-            this.progress4.setVisibility(0);
+            this.progress4.setVisibility(View.VISIBLE);
         } else {
-            this.progress4.setVisibility(8);
+            this.progress4.setVisibility(View.GONE);
         }
     }
 
     public void showProgress5(boolean show) {
         if (show) {
-            this.progress5.setVisibility(0);
+            this.progress5.setVisibility(View.VISIBLE);
         } else {
-            this.progress5.setVisibility(8);
+            this.progress5.setVisibility(View.GONE);
         }
     }
 
     public void showProgress6(boolean show) {
         if (show) {
-            this.progress6.setVisibility(0);
+            this.progress6.setVisibility(View.VISIBLE);
         } else {
-            this.progress6.setVisibility(8);
+            this.progress6.setVisibility(View.GONE);
         }
     }
 
     public void showProgress7(boolean show) {
         if (show) {
-            this.progress7.setVisibility(0);
+            this.progress7.setVisibility(View.VISIBLE);
         } else {
-            this.progress7.setVisibility(8);
+            this.progress7.setVisibility(View.GONE);
         }
     }
 
     public void showProgress8(boolean show) {
         if (show) {
-            this.progress8.setVisibility(0);
+            this.progress8.setVisibility(View.VISIBLE);
         } else {
-            this.progress8.setVisibility(8);
+            this.progress8.setVisibility(View.GONE);
         }
     }
 
@@ -855,9 +855,9 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress9(boolean show) {
         if (show) {
-            this.progress9.setVisibility(0);
+            this.progress9.setVisibility(View.VISIBLE);
         } else {
-            this.progress9.setVisibility(8);
+            this.progress9.setVisibility(View.GONE);
         }
     }
 
