@@ -126,7 +126,7 @@ public class EditActivity
     ImageView adjButton;
     ImageView magicBrushButton;
     File photoFile;
-    SnowDownloadTask processTask;
+    SnowDownloadTask snowDownloadTask;
     ImageView exposureImage;
     ImageView hueImage;
     ImageView tempImage;
@@ -204,17 +204,17 @@ public class EditActivity
         @Override
         public void onClick(View v) {
 
-            int number;
+            int permissionError;
 
             // Without storage permission the click only triggers the permission request and no
             // tool runs. The user must tap again once permission is granted.
             if (!hasStoragePermission()) {
                 requestStoragePermission(PictureConfig.firstSize);
-                number = 1;
+                permissionError = 1;
             } else {
-                number = 0;
+                permissionError = 0;
             }
-            if (number == 0) {
+            if (permissionError == 0) {
                 deselectSticker();
 
                 if (v == cropButton) {
@@ -802,20 +802,20 @@ public class EditActivity
                 // Border item names and drawable names share the "border_N" form, so position N
                 // must stay aligned with the order buildBorders creates them in. getIdentifier
                 // returns 0 when no drawable of that name exists.
-                String ii = ("border_" + position);
+                String borderName = ("border_" + position);
 
-                String string11 = (borderItems.get(position).name);
-                Log.e("string11", "check" + string11);
+                String itemName = (borderItems.get(position).name);
+                Log.e("string11", "check" + itemName);
                 // matches() takes a regex, but "border_0" has no special characters, so this acts
                 // as an exact match. border_0 means no frame and shows the transparent drawable.
-                if (string11.matches("border_0")) {
+                if (itemName.matches("border_0")) {
                     frameImage.setImageResource(R.drawable.transperent_full);
                     Log.e("data", "checkpixl clicxked");
 
                 } else {
 
-                    int ff = getResources().getIdentifier(ii, "drawable", getPackageName());
-                    frameImage.setImageResource(ff);
+                    int borderId = getResources().getIdentifier(borderName, "drawable", getPackageName());
+                    frameImage.setImageResource(borderId);
 
                 }
 
@@ -837,7 +837,7 @@ public class EditActivity
 
                     if (AppUtils.isNetworkAvailable(getActivity())) {
 
-                        processTask = new SnowDownloadTask(getActivity(),
+                        snowDownloadTask = new SnowDownloadTask(getActivity(),
                                 true,
                                 new SnowDownloadTask.SnowCallback() {
 
@@ -858,7 +858,7 @@ public class EditActivity
                                     }
 
                                 });
-                        processTask.execute();
+                        snowDownloadTask.execute();
 
                     } else {
                         alertHelper
@@ -945,7 +945,7 @@ public class EditActivity
     int gradientPosition = 0;
     ArrayList<File> dataFiles = new ArrayList<File>();
     private ArrayList<String> snowPaths = new ArrayList<String>();
-    ArrayList<String> stickerPaths = new ArrayList<String>();
+    ArrayList<String> collectedSnowPaths = new ArrayList<String>();
     private int snowCount = 0;
     public ArrayList<ItemTag> pixelItems = new ArrayList<ItemTag>();
 
@@ -1102,13 +1102,13 @@ public class EditActivity
 
     }
 
-    public ArrayList<String> collectStickerPaths(File file) {
+    public ArrayList<String> collectSnowPaths(File file) {
         final File[] files = file.listFiles();
 
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
-                    stickerPaths.add(files[i]
+                    collectedSnowPaths.add(files[i]
                             .getAbsolutePath());
                     collectDataFiles(files[i]);
                 } else {
@@ -1120,14 +1120,14 @@ public class EditActivity
                             downloadPath = ("file://" + files[i]
                                     .getAbsolutePath());
                         } else {
-                            stickerPaths.add("file://" + files[i]
+                            collectedSnowPaths.add("file://" + files[i]
                                     .getAbsolutePath());
                         }
                     }
                 }
             }
         }
-        return stickerPaths;
+        return collectedSnowPaths;
     }
 
     /**
@@ -1340,16 +1340,16 @@ public class EditActivity
                         .getExtras()
                         .containsKey(
                                 "paint_path")) {
-                    String textPhotoResult = data.getStringExtra(
+                    String paintPhotoResult = data.getStringExtra(
                             "paint_path");
 
-                    if (textPhotoResult != null &&
-                            textPhotoResult
+                    if (paintPhotoResult != null &&
+                            paintPhotoResult
                                     .length() != 0) {
 
                         try {
                             Bitmap photoImg = BitmapFactory
-                                    .decodeFile(textPhotoResult);
+                                    .decodeFile(paintPhotoResult);
 
                             if (photoImg != null) {
                                 Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getHeight());
@@ -1369,13 +1369,13 @@ public class EditActivity
 
                     if (data != null && data
                             .getData() != null) {
-                        Uri tem_fileUri = data.getData();
+                        Uri resultUri = data.getData();
                         Logger.logError(logTag,
-                                "tmp_fileUri : " + tem_fileUri.getPath());
+                                "tmp_fileUri : " + resultUri.getPath());
 
                         String selectedImagePath = UriUtils
                                 .getPath(
-                                        getActivity(), tem_fileUri);
+                                        getActivity(), resultUri);
 
                         if (selectedImagePath != null &&
                                 selectedImagePath
@@ -1804,10 +1804,10 @@ public class EditActivity
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedStickerView = rvim.findChildViewUnder(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                selectedStickerView = rv.findChildViewUnder(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
-                    stickerPosition = rvim.getChildAdapterPosition(selectedStickerView);
+                    stickerPosition = rv.getChildAdapterPosition(selectedStickerView);
                     Logger.logError(logTag, "rvimPosition1-------->" + stickerPosition);
                     Logger.logError(logTag, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
                     selectedImagePath = stickerPathList.get(stickerPosition);
@@ -1857,10 +1857,10 @@ public class EditActivity
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedLoveView = rvim.findChildViewUnder(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                selectedLoveView = rv.findChildViewUnder(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
-                    lovePosition = rvim.getChildAdapterPosition(selectedLoveView);
+                    lovePosition = rv.getChildAdapterPosition(selectedLoveView);
                     Logger.logError(logTag, "rvimPosition2-------->" + lovePosition);
                     Logger.logError(logTag, "IMG PATH -------->" + lovePathList.get(lovePosition));
                     selectedImagePath = lovePathList.get(lovePosition);
@@ -2289,10 +2289,10 @@ public class EditActivity
 
         try {
             snowPaths.clear();
-            // collectStickerPaths returns its own stickerPaths field, so after the first call
-            // snowPaths and stickerPaths are the same list. The clear() above then empties both,
-            // which stops each toggle from appending every path again.
-            snowPaths = collectStickerPaths(new File(
+            // collectSnowPaths returns its own collectedSnowPaths field, so after the first
+            // call snowPaths and collectedSnowPaths are the same list. The clear() above then
+            // empties both, which stops each toggle from appending every path again.
+            snowPaths = collectSnowPaths(new File(
                     AppHelper.appDataDir + "snow"
                             + "/"));
 
