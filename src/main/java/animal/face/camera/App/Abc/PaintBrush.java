@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,11 +107,11 @@ public class PaintBrush extends PermissionAdActivity {
     };
     SeekBar.OnSeekBarChangeListener sizeChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress 0 maps to a stroke width of 5, so the brush never reaches zero width. For
             // example, progress 20 gives 25.
             try {
-                drawView.setstrokeWidth(i + 5);
+                drawView.setstrokeWidth(progress + 5);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -153,26 +154,26 @@ public class PaintBrush extends PermissionAdActivity {
         // success replaces the background.
         imageLoader.loadImage(file_path, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
                 Logger.logError(logTag, "onLoadingStarted");
                 setThemeActive(true);
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 Logger.logError(logTag, "onLoadingFailed");
                 setThemeActive(false);
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 Logger.logError(logTag, "Image Loaded");
                 setThemeActive(false);
                 setBackImage(bitmap);
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 Logger.logError(logTag, "onLoadingCancelled");
                 setThemeActive(false);
             }
@@ -408,7 +409,7 @@ public class PaintBrush extends PermissionAdActivity {
      * Older versions hide it at once.
      */
     public void hideView(final View targetView) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             targetView.animate().alpha(0f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -436,9 +437,9 @@ public class PaintBrush extends PermissionAdActivity {
 
         setContentView(R.layout.paint_activity);
 
-        // Transparent window background, and -1 is MATCH_PARENT for both width and height.
+        // Transparent window background, filling the screen in both directions.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -530,7 +531,7 @@ public class PaintBrush extends PermissionAdActivity {
      * appears at full opacity when it ends.
      */
     public void showView(final View targetView) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             targetView.animate().alpha(1f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
