@@ -56,9 +56,9 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
     File storageDir;
     File stickerFile;
     /**
-     * Starting color handed to the picker; -1 is 0xFFFFFFFF, opaque white.
+     * Starting color handed to the picker: opaque white.
      */
-    private int selectedColor = -1;
+    private int selectedColor = Color.WHITE;
     ImageLoader imageLoader;
 
     /**
@@ -70,16 +70,16 @@ public class StikerEdit extends PermissionAdActivity implements View.OnClickList
         if (src == null) {
             return null;
         }
-        Paint p = new Paint();
+        Paint paint = new Paint();
          Bitmap alpha = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(alpha);
-        p.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.OVERLAY));
-        c.drawBitmap(src, 0, 0, p);
+        Canvas alphaCanvas = new Canvas(alpha);
+        paint.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.OVERLAY));
+        alphaCanvas.drawBitmap(src, 0, 0, paint);
         // ARGB_8888 keeps the sticker's transparent background.
         Bitmap resultBitmap = Bitmap.createBitmap(src.getWidth(), src.getHeight(),Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(resultBitmap);
-        p.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP));
-        mCanvas.drawBitmap(src, 0, 0, p);
+        paint.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP));
+        mCanvas.drawBitmap(src, 0, 0, paint);
         return resultBitmap;
     }
 
