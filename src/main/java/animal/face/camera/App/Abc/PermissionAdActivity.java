@@ -58,7 +58,7 @@ public class PermissionAdActivity extends AppCompatActivity {
 
 
     @TargetApi(16)
-    public void requestStoragePermission(int REQUEST_CODE_ASK_PERMISSION) {
+    public void requestStoragePermission(int requestCode) {
         boolean firstTime = AppUtils.getBoolean(getActivity(), "firstTimePermission", true);
 
         // The first branch that matches wins, so write is handled before read, and each of those
@@ -66,18 +66,18 @@ public class PermissionAdActivity extends AppCompatActivity {
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_CODE_ASK_PERMISSION);
+                    requestCode);
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    REQUEST_CODE_ASK_PERMISSION);
+                    requestCode);
         } else if (firstTime) {
             // The flag is cleared before the combined request, so every later call that misses the
             // first two branches goes to the dialog.
             AppUtils.putBoolean(getActivity(), "firstTimePermission", false);
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                    REQUEST_CODE_ASK_PERMISSION);
+                    requestCode);
         } else {
             // Asked before and no rationale to show: fall back to the helper
             permissionHelper.showPermissionDialog(getActivity());
