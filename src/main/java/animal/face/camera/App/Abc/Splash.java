@@ -46,7 +46,7 @@ public class Splash extends PermissionAdActivity
     private File frameDirFile;
     private boolean isCopying = false;
 
-    private String demoFolderName = "frames";
+    private String framesFolderName = "frames";
     /**
      * Shared accumulator for countFrameFiles. It keeps growing across calls, so it must be cleared
      * before any recount.
@@ -68,9 +68,9 @@ public class Splash extends PermissionAdActivity
     private void startFrameSetup()
     {
         File rootFile;
-        framesDir = AppHelper.appDataDir + demoFolderName;
+        framesDir = AppHelper.appDataDir + framesFolderName;
         basePath = AppHelper.appDataDir;
-        zipPath = AppHelper.appDataDir + demoFolderName + ".zip";
+        zipPath = AppHelper.appDataDir + framesFolderName + ".zip";
         rootFile = new File(framesDir);
         frameDirFile = rootFile;
         if (!rootFile.exists()) {
