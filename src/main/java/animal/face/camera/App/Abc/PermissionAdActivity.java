@@ -44,7 +44,7 @@ public class PermissionAdActivity extends AppCompatActivity {
      * must be granted, or it returns false.
      */
     public boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -57,7 +57,7 @@ public class PermissionAdActivity extends AppCompatActivity {
     }
 
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void requestStoragePermission(int requestCode) {
         boolean firstTime = AppUtils.getBoolean(getActivity(), "firstTimePermission", true);
 
