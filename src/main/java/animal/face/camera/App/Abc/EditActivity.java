@@ -98,7 +98,7 @@ public class EditActivity
     LinearLayout loveLayout;
     LinearLayout pixelLayout;
     ImageView frameImage;
-    InterstitialAd interstitialAd2;
+    InterstitialAd fullScreenAd;
     ImageView pixelsImage;
     ImageView framingButton;
     ImageView stickerFrameButton;
@@ -124,7 +124,7 @@ public class EditActivity
     ImageView adjButton;
     ImageView magicBrushButton;
     File photoFile;
-    SnowDownloadTask processTask;
+    SnowDownloadTask snowDownloadTask;
     ImageView exposureImage;
     ImageView hueImage;
     ImageView tempImage;
@@ -184,7 +184,7 @@ public class EditActivity
     RecyclerView.LayoutManager loveGridManager;
     LinearLayoutManager stickerLinearManager;
     LinearLayoutManager loveLinearManager;
-    private String tag2 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     private DialogManager alertHelper = new DialogManager();
     boolean isLocked = false;
     ArrayList<String> stickerPathList = new ArrayList<String>();
@@ -202,17 +202,17 @@ public class EditActivity
         @Override
         public void onClick(View v) {
 
-            int number;
+            int permissionError;
 
             // Without storage permission the click only triggers the permission request and no
             // tool runs. The user must tap again once permission is granted.
             if (!hasStoragePermission()) {
                 requestStoragePermission(PictureConfig.storagePermissionRequest);
-                number = 1;
+                permissionError = 1;
             } else {
-                number = 0;
+                permissionError = 0;
             }
-            if (number == 0) {
+            if (permissionError == 0) {
                 deselectSticker();
 
                 if (v == cropButton) {
@@ -655,7 +655,7 @@ public class EditActivity
             int value = 0;
 
             if (brightnessIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Brightness Adjust Seekbar");
+                Logger.logVerbose(logTag, "Brightness Adjust Seekbar");
                 // Progress is centred at 100 on a 0–200 bar, e.g. 150 gives +50 and 30 gives -70.
                 // Temperature has no branch here; colorChangeListener drives it.
                 if (progress == 100) {
@@ -668,7 +668,7 @@ public class EditActivity
                         .adjustBrightness(value));
 
             } else if (contrastIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Contrast Adjust Seekbar");
+                Logger.logVerbose(logTag, "Contrast Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -679,7 +679,7 @@ public class EditActivity
                         .adjustContrast(value));
 
             } else if (saturationIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Saturation Adjust Seekbar");
+                Logger.logVerbose(logTag, "Saturation Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -690,7 +690,7 @@ public class EditActivity
                         .adjustSaturation(value));
 
             } else if (exposureIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Exposure Adjust Seekbar");
+                Logger.logVerbose(logTag, "Exposure Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -701,7 +701,7 @@ public class EditActivity
                         .adjustExposure((float) value));
 
             } else if (hueIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Hue Adjust Seekbar");
+                Logger.logVerbose(logTag, "Hue Adjust Seekbar");
                 if (progress == 100) {
                     value = 0;
                 } else {
@@ -729,7 +729,7 @@ public class EditActivity
                                   int color) {
 
             if (tempIndicator.getVisibility() == View.VISIBLE) {
-                Logger.logVerbose(tag2, "Tempature Adjust Seekbar");
+                Logger.logVerbose(logTag, "Tempature Adjust Seekbar");
                 mainImage.setColorFilter(ColorFilterHelper
                         .adjustTemperature(Color.red(color), Color.green(color),
                                 Color.blue(color)));
@@ -800,20 +800,20 @@ public class EditActivity
                 // Border item names and drawable names share the "border_N" form, so position N
                 // must stay aligned with the order buildBorders creates them in. getIdentifier
                 // returns 0 when no drawable of that name exists.
-                String ii = ("border_" + position);
+                String borderName = ("border_" + position);
 
-                String string11 = (borderItems.get(position).name);
-                Log.e("string11", "check" + string11);
+                String itemName = (borderItems.get(position).name);
+                Log.e("string11", "check" + itemName);
                 // matches() takes a regex, but "border_0" has no special characters, so this acts
                 // as an exact match. border_0 means no frame and shows the transparent drawable.
-                if (string11.matches("border_0")) {
+                if (itemName.matches("border_0")) {
                     frameImage.setImageResource(R.drawable.transperent_full);
                     Log.e("data", "checkpixl clicxked");
 
                 } else {
 
-                    int ff = getResources().getIdentifier(ii, "drawable", getPackageName());
-                    frameImage.setImageResource(ff);
+                    int borderId = getResources().getIdentifier(borderName, "drawable", getPackageName());
+                    frameImage.setImageResource(borderId);
 
                 }
 
@@ -826,8 +826,8 @@ public class EditActivity
                 hasUnsavedChanges = true;
                 pixelList.setSelection(position);
 
-                Logger.logVerbose(tag2, "pixel_res.get(position).Pixel==> " + pixelItems.get(position).name);
-                Logger.logVerbose(tag2, "downloadSnowPath==> " + downloadPath);
+                Logger.logVerbose(logTag, "pixel_res.get(position).Pixel==> " + pixelItems.get(position).name);
+                Logger.logVerbose(logTag, "downloadSnowPath==> " + downloadPath);
                 // The download entry is recognised by its name matching downloadPath. When the
                 // download ends, pixelsLoaded is cleared so the next toggleSnowPanel rebuilds the
                 // items from disk, and then the panel is asked to show.
@@ -835,7 +835,7 @@ public class EditActivity
 
                     if (AppUtils.isNetworkAvailable(getActivity())) {
 
-                        processTask = new SnowDownloadTask(getActivity(),
+                        snowDownloadTask = new SnowDownloadTask(getActivity(),
                                 true,
                                 new SnowDownloadTask.SnowCallback() {
 
@@ -856,7 +856,7 @@ public class EditActivity
                                     }
 
                                 });
-                        processTask.execute();
+                        snowDownloadTask.execute();
 
                     } else {
                         alertHelper
@@ -928,7 +928,7 @@ public class EditActivity
                     initImageLoader();
                     String stickerPath = b.getString("sticker_path");
 
-                    Logger.logError(tag2, "sticker_path:--NEW sticker_path");
+                    Logger.logError(logTag, "sticker_path:--NEW sticker_path");
 
                     addStickerFromPath(stickerPath);
 
@@ -943,7 +943,7 @@ public class EditActivity
     int gradientPosition = 0;
     ArrayList<File> dataFiles = new ArrayList<File>();
     private ArrayList<String> snowPaths = new ArrayList<String>();
-    ArrayList<String> stickerPaths = new ArrayList<String>();
+    ArrayList<String> collectedSnowPaths = new ArrayList<String>();
     private int snowCount = 0;
     public ArrayList<ItemEntry> pixelItems = new ArrayList<ItemEntry>();
 
@@ -1048,7 +1048,7 @@ public class EditActivity
 
     public void addStickerFromPath(String sticker_path) {
 
-        Logger.logError(tag2, "sticker_path OLD:" + sticker_path);
+        Logger.logError(logTag, "sticker_path OLD:" + sticker_path);
 
         MemoryCacheUtils
                 .removeFromCache(sticker_path,
@@ -1077,8 +1077,8 @@ public class EditActivity
 
                         if (photoImg != null) {
 
-                            Logger.logError(tag2, " photoImg.getHeight():" + photoImg.getHeight());
-                            Logger.logError(tag2, "photoImg.getWidth():" + photoImg.getWidth());
+                            Logger.logError(logTag, " photoImg.getHeight():" + photoImg.getHeight());
+                            Logger.logError(logTag, "photoImg.getWidth():" + photoImg.getWidth());
                             addStickerBitmap(photoImg);
                         }
                     }
@@ -1100,13 +1100,13 @@ public class EditActivity
 
     }
 
-    public ArrayList<String> collectStickerPaths(File file) {
+    public ArrayList<String> collectSnowPaths(File file) {
         final File[] files = file.listFiles();
 
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
-                    stickerPaths.add(files[i]
+                    collectedSnowPaths.add(files[i]
                             .getAbsolutePath());
                     collectDataFiles(files[i]);
                 } else {
@@ -1118,14 +1118,14 @@ public class EditActivity
                             downloadPath = ("file://" + files[i]
                                     .getAbsolutePath());
                         } else {
-                            stickerPaths.add("file://" + files[i]
+                            collectedSnowPaths.add("file://" + files[i]
                                     .getAbsolutePath());
                         }
                     }
                 }
             }
         }
-        return stickerPaths;
+        return collectedSnowPaths;
     }
 
     /**
@@ -1278,7 +1278,7 @@ public class EditActivity
     public void openSelectedPhoto() {
         if (photoFile != null && photoFile.exists()) {
             String file_path = photoFile.getAbsolutePath();
-            Logger.logError(tag2, "file_path::" + file_path);
+            Logger.logError(logTag, "file_path::" + file_path);
             openCrop(file_path);
         } else {
             alertHelper.showToast(
@@ -1296,8 +1296,8 @@ public class EditActivity
         super.onActivityResult(requestCode, resultCode, data);
         showFullScreenAd();
         setThemeActive(false);
-        Logger.logError(tag2, "requestCode: " + requestCode);
-        Logger.logError(tag2, "resultCode : " + resultCode);
+        Logger.logError(logTag, "requestCode: " + requestCode);
+        Logger.logError(logTag, "resultCode : " + resultCode);
 
         if (requestCode == REQUEST_GET_TEXT) {
             if (resultCode == RESULT_OK) {
@@ -1320,8 +1320,8 @@ public class EditActivity
                                     .decodeFile(textPhotoResult);
 
                             if (photoImg != null) {
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getHeight());
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getWidth());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getHeight());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getWidth());
                                 addStickerBitmap(photoImg);
                             }
                         } catch (Exception e) {
@@ -1338,20 +1338,20 @@ public class EditActivity
                         .getExtras()
                         .containsKey(
                                 "paint_path")) {
-                    String textPhotoResult = data.getStringExtra(
+                    String paintPhotoResult = data.getStringExtra(
                             "paint_path");
 
-                    if (textPhotoResult != null &&
-                            textPhotoResult
+                    if (paintPhotoResult != null &&
+                            paintPhotoResult
                                     .length() != 0) {
 
                         try {
                             Bitmap photoImg = BitmapFactory
-                                    .decodeFile(textPhotoResult);
+                                    .decodeFile(paintPhotoResult);
 
                             if (photoImg != null) {
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getHeight());
-                                Logger.logError(tag2, "decodeFile getHeight is " + photoImg.getWidth());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getHeight());
+                                Logger.logError(logTag, "decodeFile getHeight is " + photoImg.getWidth());
                                 addStickerBitmap(photoImg);
                             }
                         } catch (Exception e) {
@@ -1367,23 +1367,23 @@ public class EditActivity
 
                     if (data != null && data
                             .getData() != null) {
-                        Uri tem_fileUri = data.getData();
-                        Logger.logError(tag2,
-                                "tmp_fileUri : " + tem_fileUri.getPath());
+                        Uri resultUri = data.getData();
+                        Logger.logError(logTag,
+                                "tmp_fileUri : " + resultUri.getPath());
 
                         String selectedImagePath = UriUtils
                                 .getPath(
-                                        getActivity(), tem_fileUri);
+                                        getActivity(), resultUri);
 
                         if (selectedImagePath != null &&
                                 selectedImagePath
                                         .length() != 0) {
-                            Logger.logError(tag2, "selectedImagePath : " + selectedImagePath);
+                            Logger.logError(logTag, "selectedImagePath : " + selectedImagePath);
 
                             photoFile = new File(
                                     selectedImagePath);
 
-                            Logger.logError(tag2,
+                            Logger.logError(logTag,
                                     "fileUri : " + photoFile
                                             .getAbsolutePath());
                         }
@@ -1398,7 +1398,7 @@ public class EditActivity
 
                         imagePath = file_path;
 
-                        Logger.logError(tag2, "file_path::" + file_path);
+                        Logger.logError(logTag, "file_path::" + file_path);
 
                         loadImage(file_path, false);
 
@@ -1444,7 +1444,7 @@ public class EditActivity
                             frameImage.invalidate();
                         } catch (Exception e) {
                             e.getMessage();
-                            Logger.logError(tag2, "URLConnection HANDLER :" + e.getMessage());
+                            Logger.logError(logTag, "URLConnection HANDLER :" + e.getMessage());
                         }
                     }
 
@@ -1462,7 +1462,7 @@ public class EditActivity
                         if (emojiPhoto != null &&
                                 emojiPhoto
                                         .length() != 0) {
-                            Logger.logError(tag2, "Result Emojis_path::" + emojiPhoto);
+                            Logger.logError(logTag, "Result Emojis_path::" + emojiPhoto);
 
                             addStickerFromPath(emojiPhoto);
                         }
@@ -1485,7 +1485,7 @@ public class EditActivity
                         if (emojiPhoto != null &&
                                 emojiPhoto
                                         .length() != 0) {
-                            Logger.logError(tag2, "Result Emojis_path::" + emojiPhoto);
+                            Logger.logError(logTag, "Result Emojis_path::" + emojiPhoto);
 
                             addStickerFromPath(emojiPhoto);
                         }
@@ -1522,7 +1522,7 @@ public class EditActivity
 
         setContentView(R.layout.edit_activity);
 
-        interstitialAd2 = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
+        fullScreenAd = new InterstitialAd(EditActivity.this, getString(R.string.fb_full_screen));
 
         final boolean bannerAdsFlag = AppUtils.isNetworkAvailable(getActivity());
 
@@ -1563,12 +1563,12 @@ public class EditActivity
         try {
             stickerAssets = listStickerAssets(getActivity());
 
-            Logger.logError(tag2, "imgPath1-->" + stickerAssets);
+            Logger.logError(logTag, "imgPath1-->" + stickerAssets);
 
             for (int i = 0; i < stickerAssets.size(); i++) {
 
                 String img = stickerAssets.get(i).toString();
-                Logger.logError(tag2, "img-->" + img);
+                Logger.logError(logTag, "img-->" + img);
 
                 stickerPathList.add(img);
 
@@ -1579,12 +1579,12 @@ public class EditActivity
         try {
             loveAssets = listLoveAssets(getActivity());
 
-            Logger.logError(tag2, "imgPath2-->" + loveAssets);
+            Logger.logError(logTag, "imgPath2-->" + loveAssets);
 
             for (int i = 0; i < loveAssets.size(); i++) {
 
                 String img = loveAssets.get(i).toString();
-                Logger.logError(tag2, "img-->" + img);
+                Logger.logError(logTag, "img-->" + img);
 
                 lovePathList.add(img);
 
@@ -1608,8 +1608,8 @@ public class EditActivity
             Logger.logException(e);
         }
 
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (fullScreenAd != null) {
+            fullScreenAd.destroy();
         }
 
         super.onDestroy();
@@ -1655,7 +1655,7 @@ public class EditActivity
         // The limit counts snow paths only, not the download entry itself.
         if (snowPaths.size() <= 10) {
             pixelItems.add(new ItemEntry(downloadPath, false));
-            Logger.logError(tag2, "download Path==>" + downloadPath);
+            Logger.logError(logTag, "download Path==>" + downloadPath);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class EditActivity
     }
 
     private void loadImage(String image_path, final boolean setToFit) {
-        Logger.logError(tag2, "file_path:" + image_path);
+        Logger.logError(logTag, "file_path:" + image_path);
 
         MemoryCacheUtils
                 .removeFromCache("file://" + image_path,
@@ -1702,7 +1702,7 @@ public class EditActivity
                     @Override
                     public void onLoadingStarted(
                             String imageUri, View view) {
-                        Logger.logError(tag2, "onLoadingStarted");
+                        Logger.logError(logTag, "onLoadingStarted");
                         setThemeActive(true);
                     }
 
@@ -1710,7 +1710,7 @@ public class EditActivity
                     public void onLoadingComplete(
                             String imageUri, View view,
                             Bitmap photoImg) {
-                        Logger.logError(tag2, "Image Loaded");
+                        Logger.logError(logTag, "Image Loaded");
                         setThemeActive(false);
                         if (setToFit) {
                             float photoScale = computeFitScale(photoImg);
@@ -1726,14 +1726,14 @@ public class EditActivity
                             String imageUri,
                             View view,
                             FailReason failReason) {
-                        Logger.logError(tag2, "onLoadingFailed");
+                        Logger.logError(logTag, "onLoadingFailed");
                         setThemeActive(false);
                     }
 
                     @Override
                     public void onLoadingCancelled(
                             String imageUri, View view) {
-                        Logger.logError(tag2, "onLoadingCancelled");
+                        Logger.logError(logTag, "onLoadingCancelled");
                         setThemeActive(false);
                     }
                 });
@@ -1802,14 +1802,14 @@ public class EditActivity
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedStickerView = rvim.findChildViewUnder(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                selectedStickerView = rv.findChildViewUnder(e.getX(), e.getY());
                 if (selectedStickerView != null && gestureDetector.onTouchEvent(e)) {
-                    stickerPosition = rvim.getChildAdapterPosition(selectedStickerView);
-                    Logger.logError(tag2, "rvimPosition1-------->" + stickerPosition);
-                    Logger.logError(tag2, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
+                    stickerPosition = rv.getChildAdapterPosition(selectedStickerView);
+                    Logger.logError(logTag, "rvimPosition1-------->" + stickerPosition);
+                    Logger.logError(logTag, "IMG PATH -------->" + stickerPathList.get(stickerPosition));
                     selectedImagePath = stickerPathList.get(stickerPosition);
-                    Logger.logError(tag2, "singleimgpath-------->" + selectedImagePath);
+                    Logger.logError(logTag, "singleimgpath-------->" + selectedImagePath);
                     try {
                         addStickerFromPath(Uri.parse("assets://stickers/") + selectedImagePath);
                     } catch (Exception ex) {
@@ -1855,14 +1855,14 @@ public class EditActivity
             });
 
             @Override
-            public boolean onInterceptTouchEvent(RecyclerView rvim, MotionEvent e) {
-                selectedLoveView = rvim.findChildViewUnder(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                selectedLoveView = rv.findChildViewUnder(e.getX(), e.getY());
                 if (selectedLoveView != null && gestureDetector.onTouchEvent(e)) {
-                    lovePosition = rvim.getChildAdapterPosition(selectedLoveView);
-                    Logger.logError(tag2, "rvimPosition2-------->" + lovePosition);
-                    Logger.logError(tag2, "IMG PATH -------->" + lovePathList.get(lovePosition));
+                    lovePosition = rv.getChildAdapterPosition(selectedLoveView);
+                    Logger.logError(logTag, "rvimPosition2-------->" + lovePosition);
+                    Logger.logError(logTag, "IMG PATH -------->" + lovePathList.get(lovePosition));
                     selectedImagePath = lovePathList.get(lovePosition);
-                    Logger.logError(tag2, "singleimgpath-------->" + selectedImagePath);
+                    Logger.logError(logTag, "singleimgpath-------->" + selectedImagePath);
                     try {
                         addStickerFromPath(Uri.parse("assets://love/") + selectedImagePath);
                     } catch (Exception ex) {
@@ -2248,7 +2248,7 @@ public class EditActivity
 
     private void showFullScreenAd() {
 
-        interstitialAd2.setAdListener(new InterstitialAdListener() {
+        fullScreenAd.setAdListener(new InterstitialAdListener() {
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -2257,7 +2257,7 @@ public class EditActivity
 
             @Override
             public void onError(Ad ad, AdError error) {
-                Logger.logError(tag2, "FB ERROR:" + error.getErrorMessage());
+                Logger.logError(logTag, "FB ERROR:" + error.getErrorMessage());
             }
 
             @Override
@@ -2266,8 +2266,8 @@ public class EditActivity
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (interstitialAd2.isAdLoaded()) {
-                    interstitialAd2.show();
+                if (fullScreenAd.isAdLoaded()) {
+                    fullScreenAd.show();
                 }
             }
 
@@ -2280,17 +2280,17 @@ public class EditActivity
             }
         });
 
-        interstitialAd2.loadAd();
+        fullScreenAd.loadAd();
     }
 
     private void toggleSnowPanel() {
 
         try {
             snowPaths.clear();
-            // collectStickerPaths returns its own stickerPaths field, so after the first call
-            // snowPaths and stickerPaths are the same list. The clear() above then empties both,
-            // which stops each toggle from appending every path again.
-            snowPaths = collectStickerPaths(new File(
+            // collectSnowPaths returns its own collectedSnowPaths field, so after the first
+            // call snowPaths and collectedSnowPaths are the same list. The clear() above then
+            // empties both, which stops each toggle from appending every path again.
+            snowPaths = collectSnowPaths(new File(
                     AppHelper.appDataDir + "snow"
                             + "/"));
 
@@ -2301,7 +2301,7 @@ public class EditActivity
             Collections.sort(snowPaths);
 
             for (int i = 0; i < snowPaths.size(); i++) {
-                Logger.logError(tag2,
+                Logger.logError(logTag,
                         "snowEffectArray " + i + " ==> " + snowPaths
                                 .get(i));
 

@@ -33,7 +33,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.util.ArrayList;
 
 public class MyWorks extends PermissionAdActivity {
-    InterstitialAd interstitialAd4;
+    InterstitialAd fullScreenAd;
     ImageLoader imageLoader;
     private FrameLayout nextButton;
     private FrameLayout previousButton;
@@ -59,28 +59,28 @@ public class MyWorks extends PermissionAdActivity {
     private ProgressBar progress8;
     private ProgressBar progress9;
     private TextView emptyText;
-    private DialogManager frameLoader = new DialogManager();
+    private DialogManager dialogManager = new DialogManager();
     private String logTag = getClass().getSimpleName();
     /**
      * Bound to the thread that creates the activity, so posted runnables run on the UI thread.
      */
     private Handler handler = new Handler();
     /**
-     * This list is never reassigned; reloadFrames clears and refills it in place.
+     * This list is never reassigned; reloadWorks clears and refills it in place.
      */
-    private ArrayList<Record> frames = new ArrayList<>();
+    private ArrayList<Record> works = new ArrayList<>();
 
     View.OnClickListener photoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Without storage permission, a tap only requests permission and opens nothing. The
             // user must tap again once permission is granted.
-            boolean flag = false;
+            boolean permissionError = false;
             if (!MyWorks.this.hasStoragePermission()) {
-                flag = true;
+                permissionError = true;
                 MyWorks.this.requestStoragePermission(PictureConfig.storagePermissionRequest);
             }
-            if (!flag) {
+            if (!permissionError) {
                 Record entry = (Record) v.getTag();
                 // The tag holds the tile's Record. It is set in loadPhotos and cleared in
                 // resetImages, so a null tag means an empty slot.
@@ -138,12 +138,12 @@ public class MyWorks extends PermissionAdActivity {
                     if (MyWorks.this.currentPage == MyWorks.this.totalItems / MyWorks.this.pageSize) {
                         MyWorks.this.dimNextButton();
                     } else {
-                        int check = (MyWorks.this.currentPage + 1) * MyWorks.this.pageSize;
+                        int nextPageStart = (MyWorks.this.currentPage + 1) * MyWorks.this.pageSize;
                         // This catches an item count that is an exact multiple of nine. With 18
                         // items on page 1, (1 + 1) * 9 = 18, so there is no item for a page 2 and
                         // the view stays put. The check above alone would allow moving to an empty
                         // page, because 18 / 9 = 2.
-                        if (MyWorks.this.frames.size() == check) {
+                        if (MyWorks.this.works.size() == nextPageStart) {
                             MyWorks.this.dimNextButton();
                         } else {
                             MyWorks.this.enableNextButton();
@@ -178,12 +178,12 @@ public class MyWorks extends PermissionAdActivity {
         setContentView(animal.face.camera.R.layout.activity_gallary);
         // The interstitial has to exist before loadAds runs, both below and from
         // pageClickListener.
-        this.interstitialAd4 = new InterstitialAd(this, getString(animal.face.camera.R.string.fb_full_screen));
+        this.fullScreenAd = new InterstitialAd(this, getString(animal.face.camera.R.string.fb_full_screen));
         // The banner is loaded when ads are allowed and set GONE otherwise.
         if (AppUtils.shouldShowAds(getActivity())) {
             ((AdView) findViewById(animal.face.camera.R.id.adView)).loadAd(new AdRequest.Builder().build());
         } else {
-            ((AdView) findViewById(animal.face.camera.R.id.adView)).setVisibility(8);
+            ((AdView) findViewById(animal.face.camera.R.id.adView)).setVisibility(View.GONE);
         }
         // imageLoader must be assigned before initViews, because the reload posted there calls
         // loadPhotos, which uses it.
@@ -226,9 +226,9 @@ public class MyWorks extends PermissionAdActivity {
         this.emptyText = (TextView) findViewById(animal.face.camera.R.id.imgNoMedia);
         this.emptyText.setBackgroundResource(animal.face.camera.R.drawable.bg_white);
         this.emptyText.setText(animal.face.camera.R.string.no_download);
-        this.emptyText.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
         this.pageText = (TextView) findViewById(animal.face.camera.R.id.txt_page);
-        this.pageText.setVisibility(4);
+        this.pageText.setVisibility(View.INVISIBLE);
         this.nextIcon = (ImageView) findViewById(animal.face.camera.R.id.img_next);
         this.nextButton = (FrameLayout) findViewById(animal.face.camera.R.id.frm_next);
         this.nextButton.setOnClickListener(this.pageClickListener);
@@ -254,43 +254,43 @@ public class MyWorks extends PermissionAdActivity {
         this.photo9 = (ImageView) findViewById(animal.face.camera.R.id.image09);
         this.photo9.setOnClickListener(this.photoClickListener);
         this.progress1 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar01);
-        this.progress1.setVisibility(8);
+        this.progress1.setVisibility(View.GONE);
         this.progress2 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar02);
-        this.progress2.setVisibility(8);
+        this.progress2.setVisibility(View.GONE);
         this.progress3 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar03);
-        this.progress3.setVisibility(8);
+        this.progress3.setVisibility(View.GONE);
         this.progress4 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar04);
-        this.progress4.setVisibility(8);
+        this.progress4.setVisibility(View.GONE);
         this.progress5 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar05);
-        this.progress5.setVisibility(8);
+        this.progress5.setVisibility(View.GONE);
         this.progress6 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar06);
-        this.progress6.setVisibility(8);
+        this.progress6.setVisibility(View.GONE);
         this.progress7 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar07);
-        this.progress7.setVisibility(8);
+        this.progress7.setVisibility(View.GONE);
         this.progress8 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar08);
-        this.progress8.setVisibility(8);
+        this.progress8.setVisibility(View.GONE);
         this.progress9 = (ProgressBar) findViewById(animal.face.camera.R.id.progressBar09);
-        this.progress9.setVisibility(8);
+        this.progress9.setVisibility(View.GONE);
         applyThemeColor();
         // -2 matches none of the direction codes in goToPage, so the view loads at the current
         // page, which is 0 on creation.
-        reloadFrames(-2);
+        reloadWorks(-2);
     }
 
     /**
      * The empty text shows only when the list is empty, and both page buttons are dimmed then.
      */
     private void updateEmptyView() {
-        if (this.frames != null && this.frames.isEmpty()) {
-            if (this.emptyText.getVisibility() == 8) {
-                this.emptyText.setVisibility(0);
+        if (this.works != null && this.works.isEmpty()) {
+            if (this.emptyText.getVisibility() == View.GONE) {
+                this.emptyText.setVisibility(View.VISIBLE);
             }
             dimPreviousButton();
             dimNextButton();
             return;
         }
-        if (this.emptyText.getVisibility() == 0) {
-            this.emptyText.setVisibility(8);
+        if (this.emptyText.getVisibility() == View.VISIBLE) {
+            this.emptyText.setVisibility(View.GONE);
         }
     }
 
@@ -324,7 +324,7 @@ public class MyWorks extends PermissionAdActivity {
      * are only logged, with no retry.
      */
     private void loadAds() {
-        this.interstitialAd4.setAdListener(new InterstitialAdListener() {
+        this.fullScreenAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -335,8 +335,8 @@ public class MyWorks extends PermissionAdActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (MyWorks.this.interstitialAd4.isAdLoaded()) {
-                    MyWorks.this.interstitialAd4.show();
+                if (MyWorks.this.fullScreenAd.isAdLoaded()) {
+                    MyWorks.this.fullScreenAd.show();
                 }
             }
 
@@ -353,16 +353,16 @@ public class MyWorks extends PermissionAdActivity {
             public void onLoggingImpression(Ad ad) {
             }
         });
-        this.interstitialAd4.loadAd();
+        this.fullScreenAd.loadAd();
     }
 
     /**
-     * Fills up to nine tiles for currentPage and does nothing when there are no frames. totalItems
+     * Fills up to nine tiles for currentPage and does nothing when there are no works. totalItems
      * is updated only here, and only when the list is not empty. Example: with 20 items on page 2,
      * start is 18, so only photo1 and photo2 are filled.
      */
     private void loadPhotos() {
-        int size = this.frames.size();
+        int size = this.works.size();
         if (size > 0) {
             this.totalItems = size;
             Logger.logError(this.logTag, "total images :" + this.totalItems);
@@ -370,11 +370,11 @@ public class MyWorks extends PermissionAdActivity {
             // start is final so that the loading listeners below can capture it.
             final int start = this.currentPage * this.pageSize;
             updatePageButtons();
-            if (this.frames.size() > start) {
-                this.photo1.setTag(this.frames.get(start));
+            if (this.works.size() > start) {
+                this.photo1.setTag(this.works.get(start));
                 // The tag is set before the image starts loading, so a tap works while the picture
                 // is still loading.
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start)), this.photo1, new ImageLoadingListener() {
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start)), this.photo1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress1(true);
@@ -395,14 +395,14 @@ public class MyWorks extends PermissionAdActivity {
                         MyWorks.this.showProgress1(false);
                         // The retry passes no listener, so a second failure does not trigger
                         // another retry, and the spinner stays hidden. The item is read from
-                        // frames again when the failure arrives, using the captured start.
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start)), MyWorks.this.photo1);
+                        // works again when the failure arrives, using the captured start.
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start)), MyWorks.this.photo1);
                     }
                 });
             }
-            if (this.frames.size() > start + 1) {
-                this.photo2.setTag(this.frames.get(start + 1));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 1)), this.photo2, new ImageLoadingListener() {
+            if (this.works.size() > start + 1) {
+                this.photo2.setTag(this.works.get(start + 1));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 1)), this.photo2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress2(true);
@@ -421,13 +421,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress2(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 1)), MyWorks.this.photo2);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 1)), MyWorks.this.photo2);
                     }
                 });
             }
-            if (this.frames.size() > start + 2) {
-                this.photo3.setTag(this.frames.get(start + 2));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 2)), this.photo3, new ImageLoadingListener() {
+            if (this.works.size() > start + 2) {
+                this.photo3.setTag(this.works.get(start + 2));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 2)), this.photo3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress3(true);
@@ -446,13 +446,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress3(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 2)), MyWorks.this.photo3);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 2)), MyWorks.this.photo3);
                     }
                 });
             }
-            if (this.frames.size() > start + 3) {
-                this.photo4.setTag(this.frames.get(start + 3));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 3)), this.photo4, new ImageLoadingListener() {
+            if (this.works.size() > start + 3) {
+                this.photo4.setTag(this.works.get(start + 3));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 3)), this.photo4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress4(true);
@@ -471,13 +471,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress4(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 3)), MyWorks.this.photo4);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 3)), MyWorks.this.photo4);
                     }
                 });
             }
-            if (this.frames.size() > start + 4) {
-                this.photo5.setTag(this.frames.get(start + 4));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 4)), this.photo5, new ImageLoadingListener() {
+            if (this.works.size() > start + 4) {
+                this.photo5.setTag(this.works.get(start + 4));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 4)), this.photo5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress5(true);
@@ -496,13 +496,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress5(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 4)), MyWorks.this.photo5);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 4)), MyWorks.this.photo5);
                     }
                 });
             }
-            if (this.frames.size() > start + 5) {
-                this.photo6.setTag(this.frames.get(start + 5));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 5)), this.photo6, new ImageLoadingListener() {
+            if (this.works.size() > start + 5) {
+                this.photo6.setTag(this.works.get(start + 5));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 5)), this.photo6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress6(true);
@@ -521,13 +521,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress6(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 5)), MyWorks.this.photo6);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 5)), MyWorks.this.photo6);
                     }
                 });
             }
-            if (this.frames.size() > start + 6) {
-                this.photo7.setTag(this.frames.get(start + 6));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 6)), this.photo7, new ImageLoadingListener() {
+            if (this.works.size() > start + 6) {
+                this.photo7.setTag(this.works.get(start + 6));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 6)), this.photo7, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress7(true);
@@ -546,13 +546,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress7(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 6)), MyWorks.this.photo7);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 6)), MyWorks.this.photo7);
                     }
                 });
             }
-            if (this.frames.size() > start + 7) {
-                this.photo8.setTag(this.frames.get(start + 7));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 7)), this.photo8, new ImageLoadingListener() {
+            if (this.works.size() > start + 7) {
+                this.photo8.setTag(this.works.get(start + 7));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 7)), this.photo8, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress8(true);
@@ -571,13 +571,13 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress8(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 7)), MyWorks.this.photo8);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 7)), MyWorks.this.photo8);
                     }
                 });
             }
-            if (this.frames.size() > start + 8) {
-                this.photo9.setTag(this.frames.get(start + 8));
-                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.frames.get(start + 8)), this.photo9, new ImageLoadingListener() {
+            if (this.works.size() > start + 8) {
+                this.photo9.setTag(this.works.get(start + 8));
+                this.imageLoader.displayImage(ImageUrlBuilder.build(getActivity(), this.works.get(start + 8)), this.photo9, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         MyWorks.this.showProgress9(true);
@@ -596,7 +596,7 @@ public class MyWorks extends PermissionAdActivity {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         MyWorks.this.showProgress9(false);
-                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), (Record) MyWorks.this.frames.get(start + 8)), MyWorks.this.photo9);
+                        MyWorks.this.imageLoader.displayImage(ImageUrlBuilder.build(MyWorks.this.getActivity(), MyWorks.this.works.get(start + 8)), MyWorks.this.photo9);
                     }
                 });
             }
@@ -708,17 +708,17 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress1(boolean show) {
         if (show) {
-            this.progress1.setVisibility(0);
+            this.progress1.setVisibility(View.VISIBLE);
         } else {
-            this.progress1.setVisibility(8);
+            this.progress1.setVisibility(View.GONE);
         }
     }
 
     public void showProgress2(boolean show) {
         if (show) {
-            this.progress2.setVisibility(0);
+            this.progress2.setVisibility(View.VISIBLE);
         } else {
-            this.progress2.setVisibility(8);
+            this.progress2.setVisibility(View.GONE);
         }
     }
 
@@ -727,14 +727,14 @@ public class MyWorks extends PermissionAdActivity {
      * inside initViews or onActivityResult. The list is cleared and refilled in place. Without
      * storage permission it stays empty and only the empty view is updated.
      */
-    public void reloadFrames(final int value) {
+    public void reloadWorks(final int direction) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                MyWorks.this.frames.clear();
+                MyWorks.this.works.clear();
                 if (MyWorks.this.hasStoragePermission()) {
-                    MyWorks.this.frames.addAll(AppUtils.getSavedWorks());
-                    MyWorks.this.goToPage(value);
+                    MyWorks.this.works.addAll(AppUtils.getSavedWorks());
+                    MyWorks.this.goToPage(direction);
                 }
                 MyWorks.this.updateEmptyView();
             }
@@ -743,9 +743,9 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress3(boolean show) {
         if (show) {
-            this.progress3.setVisibility(0);
+            this.progress3.setVisibility(View.VISIBLE);
         } else {
-            this.progress3.setVisibility(8);
+            this.progress3.setVisibility(View.GONE);
         }
     }
 
@@ -766,12 +766,12 @@ public class MyWorks extends PermissionAdActivity {
                 this.currentPage--;
             } else if (direction == 0) {
                 this.currentPage = 0;
-            } else if (direction == 2 && this.frames.size() > 0) {
+            } else if (direction == 2 && this.works.size() > 0) {
                 // after returning from the viewer, step back if the current page no longer has items
                 int start = this.currentPage * this.pageSize;
-                Logger.logError(this.logTag, "frameData.size():" + this.frames.size());
+                Logger.logError(this.logTag, "frameData.size():" + this.works.size());
                 Logger.logError(this.logTag, "start:" + start);
-                if (this.frames.size() > start) {
+                if (this.works.size() > start) {
                     Logger.logError(this.logTag, "No Need previous click");
                 } else {
                     Logger.logError(this.logTag, "Need previous click");
@@ -792,41 +792,41 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress4(boolean show) {
         if (show) {
-            this.progress4.setVisibility(0);
+            this.progress4.setVisibility(View.VISIBLE);
         } else {
-            this.progress4.setVisibility(8);
+            this.progress4.setVisibility(View.GONE);
         }
     }
 
     public void showProgress5(boolean show) {
         if (show) {
-            this.progress5.setVisibility(0);
+            this.progress5.setVisibility(View.VISIBLE);
         } else {
-            this.progress5.setVisibility(8);
+            this.progress5.setVisibility(View.GONE);
         }
     }
 
     public void showProgress6(boolean show) {
         if (show) {
-            this.progress6.setVisibility(0);
+            this.progress6.setVisibility(View.VISIBLE);
         } else {
-            this.progress6.setVisibility(8);
+            this.progress6.setVisibility(View.GONE);
         }
     }
 
     public void showProgress7(boolean show) {
         if (show) {
-            this.progress7.setVisibility(0);
+            this.progress7.setVisibility(View.VISIBLE);
         } else {
-            this.progress7.setVisibility(8);
+            this.progress7.setVisibility(View.GONE);
         }
     }
 
     public void showProgress8(boolean show) {
         if (show) {
-            this.progress8.setVisibility(0);
+            this.progress8.setVisibility(View.VISIBLE);
         } else {
-            this.progress8.setVisibility(8);
+            this.progress8.setVisibility(View.GONE);
         }
     }
 
@@ -855,9 +855,9 @@ public class MyWorks extends PermissionAdActivity {
 
     public void showProgress9(boolean show) {
         if (show) {
-            this.progress9.setVisibility(0);
+            this.progress9.setVisibility(View.VISIBLE);
         } else {
-            this.progress9.setVisibility(8);
+            this.progress9.setVisibility(View.GONE);
         }
     }
 
@@ -915,7 +915,7 @@ public class MyWorks extends PermissionAdActivity {
         // keeps the current page unless it has become empty.
         if (requestCode == 555) {
             try {
-                reloadFrames(2);
+                reloadWorks(2);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -928,8 +928,8 @@ public class MyWorks extends PermissionAdActivity {
         // the activity is destroyed.
         resetImages();
         clearImages();
-        if (this.interstitialAd4 != null) {
-            this.interstitialAd4.destroy();
+        if (this.fullScreenAd != null) {
+            this.fullScreenAd.destroy();
         }
         super.onDestroy();
     }
