@@ -66,31 +66,11 @@ import java.util.zip.ZipFile;
 /**
  * Sticker picker screen: fifty category frames switch the sheet, twelve slot images pick an entry
  * from the current page, and previousFrame and nextFrame page through it.
- *
- * Screen that lists sticker entries in a two-column grid. On a single tap it either returns an
- * empty result to its caller or starts a download by file name. Both paths need a network
- * connection.
- *
- * Activity that switches between numbered modes and rebuilds its content for a page. It can return
- * an encoded sticker image to the activity that started it.
- *
- * Screen that sorts one list of items into up to 50 category arrays by name and pages through them
- * in pages of pageSize items. Up to ten dot views show which page is current.
- *
- * This is the sticker screen. It has 50 category entries plus a download-more entry, next and
- * previous navigation, twelve sticker slots, each numbered with a progress bar of the same number,
- * and ten pagination dots.
- *
- * Screen that pages through items in groups of pageSize. One of modeFlag1 to modeFlag50 selects a
- * category, and its items are added to imagePaths as the user pages forward.
- *
- * Sticker category screen. Category slots are numbered 1 to 50, and each number ties together a
- * modeFlag, a categoryIndicator and, except slot 39, a categoryImage. Adding or removing a slot
- * means touching all three field lists and showSelectedCategory.
- *
- * Activity state for stepping through sticker categories. Each category position has a boolean
- * modeFlag and a stored int batchIndex, and loadNextEmojiPage reads both. Except where set here,
- * these default to false and 0.
+ * The selected category is the one of modeFlag1 to modeFlag50 that is set. Its entries also show
+ * in a two-column grid, up to ten dots show the page, and paging past either end steps on to the
+ * neighbouring category. A picked entry goes back to the caller as PNG bytes under "sticker_path"
+ * (a grid entry is downloaded first), the "00.data" entry returns none, and a "zzz" entry
+ * downloads and unpacks another frame pack.
  */
 public class Sticker extends PermissionAdActivity  {
 
