@@ -1518,12 +1518,12 @@ public class Sticker extends PermissionAdActivity  {
     /** What the "00.data" entry picks, from the grid and from the slots. */
     private void returnNoSticker() {
         try {
-            // Result code -1 is Activity.RESULT_OK. The "sticker_path" extra
+            // The "sticker_path" extra
             // is present but explicitly null, so the caller receives success
             // with no sticker bytes.
             Intent mainIntent = new Intent();
             mainIntent.putExtra("sticker_path", (byte[]) null);
-            setResult(-1, mainIntent);
+            setResult(RESULT_OK, mainIntent);
             finish();
         } catch (Exception e2) {
             Logger.logException(e2);
@@ -3150,8 +3150,7 @@ public class Sticker extends PermissionAdActivity  {
                         // The extra under "sticker_path" holds the encoded PNG bytes themselves,
                         // so code reading this key gets a byte array.
                         resultIntent.putExtra("sticker_path", bArr);
-                        // -1 is the value of Activity.RESULT_OK.
-                        setResult(-1, resultIntent);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                     } catch (Exception e) {
                         // If building or returning the result throws, the exception is only
@@ -7246,11 +7245,12 @@ public class Sticker extends PermissionAdActivity  {
     public void setupConfirmDialog() {
         this.confirmDialog = new Dialog
                 (AppUtils.getContext(getActivity()));
-        confirmDialog.requestWindowFeature(1);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (confirmDialog.getWindow() != null) {
-            confirmDialog.getWindow().setBackgroundDrawableResource(17170445);
-            // -1 by -1 is MATCH_PARENT in both directions, the same size the loading dialog uses.
-            confirmDialog.getWindow().setLayout(-1, -1);
+            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            // MATCH_PARENT in both directions, the same size the loading dialog uses.
+            confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             View inflate = LayoutInflater.from(getApplicationContext()).
                     inflate(R.layout.dialog_download_frame_one, null);
             Glide.with(this).load(
@@ -8743,7 +8743,7 @@ public class Sticker extends PermissionAdActivity  {
                 Logger.logError("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
                 // Only an HTTP 200 sets the success flag; any other code leaves downloadStatus
                 // unchanged.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     downloadStatus = 1;
                 }
                 InputStream input = new BufferedInputStream(url.openStream());
