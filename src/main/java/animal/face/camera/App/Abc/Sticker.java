@@ -86,12 +86,8 @@ public class Sticker extends PermissionAdActivity  {
     ProgressBar progressBar;
     TextView titleText;
     TextView subtitleText;
-    /**
-     * The names cross their types: bitmapTask holds a FrameDownloadTask and frameDownloadTask
-     * holds a DownloadTask.
-     */
-    Sticker.FrameDownloadTask bitmapTask;
-    Sticker.DownloadTask frameDownloadTask;
+    Sticker.FrameDownloadTask frameDownloadTask;
+    Sticker.DownloadTask downloadTask;
     String stickerPath;
     String categoryName;
     String downloadUrl;
@@ -3728,36 +3724,36 @@ public class Sticker extends PermissionAdActivity  {
                 categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
                 stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
                 downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz2")) {
                 frameIndex = 2;
                 categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
                 stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
                 downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz3")) {
                 frameIndex = 3;
                 categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
                 stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
                 downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz4")) {
                 frameIndex = 4;
                 categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
                 stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
                 downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz5")) {
                 frameIndex = 5;
                 categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
                 stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
                 downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             }
         } else {
             dialogHelper.showSettingsDialog(getActivity(), getString(R.string.connection_title),
@@ -5819,12 +5815,12 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Each call makes a new task and overwrites bitmapTask, so the field only refers to the latest
+     * Each call makes a new task and overwrites frameDownloadTask, so the field only refers to the latest
      * download. The argument is appended to the base URL as given, with no encoding.
      */
     public void startDownload(String str) {
-        this.bitmapTask = new FrameDownloadTask();
-        this.bitmapTask.execute(new String[]{"http://frames.example/allframe/" + str});
+        this.frameDownloadTask = new FrameDownloadTask();
+        this.frameDownloadTask.execute(new String[]{"http://frames.example/allframe/" + str});
     }
 
     /**
@@ -7217,8 +7213,8 @@ public class Sticker extends PermissionAdActivity  {
             TextView header = inflate
                     .findViewById(R.id.tvTitleText);
             loadingDialog.setContentView(inflate);
-            // Cancelling from this dialog stops frameDownloadTask, the DownloadTask. The other
-            // dialog stops bitmapTask, the FrameDownloadTask.
+            // Cancelling from this dialog stops downloadTask, the DownloadTask. The other
+            // dialog stops frameDownloadTask, the FrameDownloadTask.
             subtitleText.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
@@ -7227,7 +7223,7 @@ public class Sticker extends PermissionAdActivity  {
                                     .dismiss();
                             // cancel(true) lets AsyncTask interrupt the worker thread if it is
                             // already running, not just skip a task that has not started.
-                            frameDownloadTask
+                            downloadTask
                                     .cancel(true);
                         }
                     });
@@ -7265,9 +7261,9 @@ public class Sticker extends PermissionAdActivity  {
                         public void onClick(View view) {
                             confirmDialog
                                     .dismiss();
-                            // Closing the dialog cancels bitmapTask with interruption allowed,
+                            // Closing the dialog cancels frameDownloadTask with interruption allowed,
                             // mirroring the loading dialog's cancel button.
-                            bitmapTask.cancel(true);
+                            frameDownloadTask.cancel(true);
                         }
                     });
         }
@@ -7407,7 +7403,6 @@ public class Sticker extends PermissionAdActivity  {
     Dialog dialog;
     TextView titleTextView;
     TextView messageTextView;
-    Sticker.DownloadTask downloadTask;
     String folderName;
     String stickerUrl;
     String jsonUrl;
