@@ -118,10 +118,10 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView categoryImage20;
     private ImageView categoryImage21;
     private ImageView categoryImage22;
-    RecyclerView.LayoutManager adapter;
-    int columnCount;
+    RecyclerView.LayoutManager layoutManager;
+    int tappedPosition;
     View downloadMoreIndicator;
-    FramesAdapter itemHolder;
+    FramesAdapter framesAdapter;
     String lastKey;
     private ImageView slotImage1;
     private ImageView slotImage2;
@@ -1004,7 +1004,7 @@ public class Sticker extends PermissionAdActivity  {
 
     Dialog confirmDialog;
     ProgressBar downloadProgress;
-    View emptyView;
+    View tappedView;
     int pageIndex = 0;
     /**
      * The category arrays start empty rather than null, so reading their length or looping over
@@ -1436,19 +1436,17 @@ public class Sticker extends PermissionAdActivity  {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_1);
         // Two columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        // Despite its name, the adapter field holds this GridLayoutManager. The FramesAdapter is
-        // kept in itemHolder.
-        this.adapter = gridLayoutManager;
+        this.layoutManager = gridLayoutManager;
         recyclerView.setLayoutManager(gridLayoutManager);
         // The grid keeps one touch listener: only the first load, with no adapter yet, adds it.
-        boolean firstLoad = this.itemHolder == null;
-        this.itemHolder = new FramesAdapter(getActivity());
+        boolean firstLoad = this.framesAdapter == null;
+        this.framesAdapter = new FramesAdapter(getActivity());
         // The sort runs before setFrames so the adapter receives the sorted order. The tap handler
         // later looks up imagePaths by the tapped index, so the order shown and the order of
         // imagePaths must stay the same.
         Collections.sort(this.imagePaths);
-        recyclerView.setAdapter(this.itemHolder);
-        this.itemHolder.setFrames(this.imagePaths);
+        recyclerView.setAdapter(this.framesAdapter);
+        this.framesAdapter.setFrames(this.imagePaths);
         if (firstLoad) {
             recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
                 // The detector reports only a single tap. onSingleTapUp returns true when the finger
@@ -1472,13 +1470,13 @@ public class Sticker extends PermissionAdActivity  {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
                     // findChildViewUnder returns null when the touch lands between items or outside
-                    // them, and then nothing is selected. The hit view is kept in the emptyView field.
-                    emptyView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                    if (emptyView != null && gestureDetector.onTouchEvent(e)) {
-                        columnCount = recyclerView.getChildAdapterPosition(emptyView);
-                        Logger.logError(tag, "rvimPosition1-------->" + columnCount);
-                        Logger.logError(tag, "IMG PATH -------->" + imagePaths.get(columnCount));
-                        selectedName = imagePaths.get(columnCount);
+                    // them, and then nothing is selected. The hit view is kept in the tappedView field.
+                    tappedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                    if (tappedView != null && gestureDetector.onTouchEvent(e)) {
+                        tappedPosition = recyclerView.getChildAdapterPosition(tappedView);
+                        Logger.logError(tag, "rvimPosition1-------->" + tappedPosition);
+                        Logger.logError(tag, "IMG PATH -------->" + imagePaths.get(tappedPosition));
+                        selectedName = imagePaths.get(tappedPosition);
                         Logger.logError(tag, "singleimgpath-------->" + selectedName);
                         File file = new File(selectedName);
                         String fileName = file.getName();
@@ -7407,7 +7405,6 @@ public class Sticker extends PermissionAdActivity  {
     String stickerUrl;
     String jsonUrl;
     InterstitialAd facebookAd;
-    RecyclerView.LayoutManager layoutManager;
     FrameLayout categoryTab1;
     FrameLayout categoryTab2;
     FrameLayout categoryTab3;
