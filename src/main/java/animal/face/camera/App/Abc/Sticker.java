@@ -91,7 +91,7 @@ public class Sticker extends PermissionAdActivity  {
     String stickerPath;
     String categoryName;
     String downloadUrl;
-    InterstitialAd interstitialAd5;
+    InterstitialAd facebookAd;
     ImageLoader imageLoader;
     String currentKey;
     RecyclerView recyclerView;
@@ -399,8 +399,7 @@ public class Sticker extends PermissionAdActivity  {
     private int batchIndex25;
     private int batchIndex26;
     private int batchIndex27;
-    private NativeAdsManager nativeAd;
-    private NativeAdScrollView bannerAd;
+    private NativeAdsManager nativeAdsManager;
     FrameLayout downloadMoreFrame;
     /**
      * Despite its name, this field holds the icon view for category 39.
@@ -4506,7 +4505,7 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     private void loadInterstitialAd() {
-        interstitialAd5.setAdListener(new InterstitialAdListener() {
+        facebookAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -4525,8 +4524,8 @@ public class Sticker extends PermissionAdActivity  {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                if (interstitialAd5.isAdLoaded()) {
-                    interstitialAd5.show();
+                if (facebookAd.isAdLoaded()) {
+                    facebookAd.show();
                 }
 
 
@@ -4542,7 +4541,7 @@ public class Sticker extends PermissionAdActivity  {
 
             }
         });
-        interstitialAd5.loadAd();
+        facebookAd.loadAd();
 
     }
 
@@ -7337,7 +7336,7 @@ public class Sticker extends PermissionAdActivity  {
             ((LinearLayout) findViewById(animal.face.camera.R.id.banner_container))
                     .setVisibility(View.GONE);
         }
-        interstitialAd5 = new InterstitialAd(this,getString(animal.face.camera.R.string.fb_full_screen));
+        facebookAd = new InterstitialAd(this,getString(animal.face.camera.R.string.fb_full_screen));
 
         // Created before any loadStickerData call can run, since that task shows this dialog in
         // onPreExecute.
@@ -7362,25 +7361,25 @@ public class Sticker extends PermissionAdActivity  {
         // Slots and images are cleared before super.onDestroy, while the views are still attached.
         clearSlots();
         clearImages();
-        // interstitialAd5 is null only if onCreate stopped before assigning it.
-        if (interstitialAd5 != null) {
-            interstitialAd5.destroy();
+        // facebookAd is null only if onCreate stopped before assigning it.
+        if (facebookAd != null) {
+            facebookAd.destroy();
         }
         super.onDestroy();
     }
 
     public void loadNativeAd() {
-        // The result is kept in nativeAd because the callback below reads that field when it
+        // The result is kept in nativeAdsManager because the callback below reads that field when it
         // builds nativeAdView.
-        nativeAd = new NativeAdsManager(this,
+        nativeAdsManager = new NativeAdsManager(this,
                 "" + getString(animal.face.camera.R.string.fb_native), 2);
-        nativeAd.setListener(new NativeAdsManager.Listener() {
+        nativeAdsManager.setListener(new NativeAdsManager.Listener() {
             // This callback is the only place the native ad view is added to native_ad. It adds a
             // new view each time it runs.
             @Override
             public void onAdsLoaded() {
                 nativeAdView = new NativeAdScrollView(Sticker.
-                        this, nativeAd, NativeAdView.Type.HEIGHT_120);
+                        this, nativeAdsManager, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adLayout = (LinearLayout) findViewById(R.id.native_ad);
                 adLayout.addView(nativeAdView);
             }
@@ -7391,7 +7390,7 @@ public class Sticker extends PermissionAdActivity  {
                 Logger.logError(tag,"Fb Error"+adError.getErrorMessage());
             }
         });
-        nativeAd.loadAds(NativeAd.MediaCacheFlag.ALL);
+        nativeAdsManager.loadAds(NativeAd.MediaCacheFlag.ALL);
 
     }
 
@@ -7404,7 +7403,6 @@ public class Sticker extends PermissionAdActivity  {
     String folderName;
     String stickerUrl;
     String jsonUrl;
-    InterstitialAd facebookAd;
     FrameLayout categoryTab1;
     FrameLayout categoryTab2;
     FrameLayout categoryTab3;
