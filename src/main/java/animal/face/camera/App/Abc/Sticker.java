@@ -427,10 +427,6 @@ public class Sticker extends PermissionAdActivity  {
     private DialogManager dialogHelper = new DialogManager();
     private ArrayList<String> allItems = new ArrayList<>();
     /**
-     * The click listeners above track the page with currentPage3, not with this field.
-     */
-    int currentPage = 0;
-    /**
      * Ends with a slash, so appending a file name directly gives a path inside this folder.
      */
     private String stickerFolderName = "stickers/";
@@ -454,7 +450,7 @@ public class Sticker extends PermissionAdActivity  {
         public void onClick(View view)
         {
             // Both branches give the same result, since 0 * 9 is 0.
-            if (currentPage3 == 0)
+            if (currentPage == 0)
             {
                 baseIndex = 0;
             }
@@ -462,7 +458,7 @@ public class Sticker extends PermissionAdActivity  {
             {
                 // The stride is the literal 9 rather than pageSize, so the two must change
                 // together. On page 2, slot 1 gives 18 and slot 12 gives 29.
-                baseIndex = currentPage3 * 9;
+                baseIndex = currentPage * 9;
             }
             // Views are matched by identity. A view that is none of the twelve slots leaves
             // selectedPosition at its previous value, and onStickerSelected still runs.
@@ -520,7 +516,7 @@ public class Sticker extends PermissionAdActivity  {
     };
     
     /**
-     * Separate from frameIndex2, which is the value the paging listener divides by pageSize.
+     * Separate from lastItemIndex, which is the value the paging listener divides by pageSize.
      */
     int frameIndex = 0;
 
@@ -867,20 +863,20 @@ public class Sticker extends PermissionAdActivity  {
                 // every click after the seventh.
                 clickCount = 0;
             }
-            // While frameIndex2 is -1 (no items), which frame was pressed is ignored and every
+            // While lastItemIndex is -1 (no items), which frame was pressed is ignored and every
             // click goes to changePage(0).
-            if (frameIndex2 != -1)
+            if (lastItemIndex != -1)
             {
-                Logger.logError(tag, "page number:" + (frameIndex2 / pageSize));
+                Logger.logError(tag, "page number:" + (lastItemIndex / pageSize));
 
                 if (view == nextFrame)
                 {
-                    // Integer division gives the last page index. With frameIndex2 at 20 (21
+                    // Integer division gives the last page index. With lastItemIndex at 20 (21
                     // items) and pageSize 9, 20 / 9 is 2, so next on page 2 loads more instead of
                     // stepping; with 9 items, 8 / 9 is 0.
-                    if (currentPage3 == (frameIndex2 / pageSize))
+                    if (currentPage == (lastItemIndex / pageSize))
                     {
-                        selectDot(currentPage3 + 1);
+                        selectDot(currentPage + 1);
                         whiteTintSlot14();
                         // Unlike the ordinary step, only whiteTintSlot14 runs here and no
                         // changePage call is made.
@@ -888,7 +884,7 @@ public class Sticker extends PermissionAdActivity  {
                     }
                     else
                     {
-                        selectDot(currentPage3 + 1);
+                        selectDot(currentPage + 1);
                         whiteTintSlot13();
                         whiteTintSlot14();
                         changePage(1);
@@ -897,13 +893,13 @@ public class Sticker extends PermissionAdActivity  {
                 else if (view == previousFrame)
                 {
                     // Page 0 never steps to -1; previous there calls loadEmojiBatch instead.
-                    if (currentPage3 == 0)
+                    if (currentPage == 0)
                     {
                         loadEmojiBatch();
                     }
                     else
                     {
-                        selectDot(currentPage3 - 1);
+                        selectDot(currentPage - 1);
                         whiteTintSlot14();
                         whiteTintSlot13();
                         changePage(-1);
@@ -912,13 +908,13 @@ public class Sticker extends PermissionAdActivity  {
             }
             else
             {
-                Logger.logError(tag, "total page is " + frameIndex2);
+                Logger.logError(tag, "total page is " + lastItemIndex);
                 changePage(0);
             }
         }
     };
 
-    int currentPage2 = 0;
+    int frameDownloadStatus = 0;
     /**
      * The divisor in pageClickListener. stickerClickListener repeats this value as a literal 9.
      */
@@ -928,12 +924,12 @@ public class Sticker extends PermissionAdActivity  {
      * allowed because the anonymous classes read the field when a click arrives, not when they are
      * built.
      */
-    private int currentPage3 = 0;
+    private int currentPage = 0;
     /**
      * The index of the last item in imagePaths, -1 while there is none. Starts at -1, so until it
      * changes the paging listener only calls changePage(0).
      */
-    private int frameIndex2 = -1;
+    private int lastItemIndex = -1;
 
     private ArrayList<String> imagePaths = new ArrayList<>();
     private String currentCategory = "love";
@@ -3089,8 +3085,8 @@ public class Sticker extends PermissionAdActivity  {
         setThemeActive(true);
         // The counters and imagePaths are reset before showSelectedCategory and changePage run. Those
         // calls see a fresh state, not entries left from the previous mode.
-        currentPage3 = 0;
-        frameIndex2 = -1;
+        currentPage = 0;
+        lastItemIndex = -1;
         imagePaths.clear();
 
         whiteTintSlot13();
@@ -3104,7 +3100,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * Encodes the bitmap to PNG off the main thread, then returns the bytes as the activity result
-     * when currentPage2 is 1. The parameter is final so the anonymous task can capture it.
+     * when frameDownloadStatus is 1. The parameter is final so the anonymous task can capture it.
      */
     private void exportBitmapResult(final Bitmap bitmap) {
         new AsyncTask<Void, Void, byte[]>() {
@@ -3134,10 +3130,10 @@ public class Sticker extends PermissionAdActivity  {
                 // it.
                 confirmDialog.dismiss();
 
-                // currentPage2 is read when the task finishes, not when exportBitmapResult is
+                // frameDownloadStatus is read when the task finishes, not when exportBitmapResult is
                 // called. A change made while the PNG is being encoded decides which branch runs.
                 // Only the value 1 hands the bytes back to the caller, and only when there are bytes.
-                if (currentPage2 == 1 && bArr != null) {
+                if (frameDownloadStatus == 1 && bArr != null) {
                     try {
                         Intent resultIntent = new Intent();
                         // The extra under "sticker_path" holds the encoded PNG bytes themselves,
@@ -3414,21 +3410,21 @@ public class Sticker extends PermissionAdActivity  {
 	/**
 	 * Recomputes the current page, refreshes the page controls and shows the page's items in the
 	 * twelve slots. Nothing happens at all when
-	 * imagePaths is empty, including for action -3. Only action -3 recomputes currentPage3 from
-	 * frameIndex2. Any other value keeps the current page.
+	 * imagePaths is empty, including for action -3. Only action -3 recomputes currentPage from
+	 * lastItemIndex. Any other value keeps the current page.
 	 */
 	private void updatePage(int action) {
 		if (imagePaths.size() > 0) {
 			int startIndex;
 			if (action == -3) {
-				// Integer division finds the page that holds the last item, frameIndex2. With
-				// pageSize 9, frameIndex2 = 20 gives page 2, whose first item is at 2 * 9 = 18.
+				// Integer division finds the page that holds the last item, lastItemIndex. With
+				// pageSize 9, lastItemIndex = 20 gives page 2, whose first item is at 2 * 9 = 18.
 				// Indices 0 to 8 give page 0.
-				currentPage3 = frameIndex2 / pageSize;
-				Log.e(tag, "page number:" + currentPage3);
+				currentPage = lastItemIndex / pageSize;
+				Log.e(tag, "page number:" + currentPage);
 			}
 			// The first item on the page, for example page 3 starts at item 27.
-			startIndex = currentPage3 * pageSize;
+			startIndex = currentPage * pageSize;
 			updatePageControls();
 			imageLoader = ImageLoader.getInstance();
 			// Slot n shows item startIndex + n - 1, the item a tap on slot n picks. Slots past the
@@ -5560,17 +5556,17 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * The last page index uses integer division. With pageSize 9 and frameIndex2 20, it is 20 / 9
-     * = 2. When frameIndex2 is below 9 (at most 9 items), page 0 is both first and last, so both
+     * The last page index uses integer division. With pageSize 9 and lastItemIndex 20, it is 20 / 9
+     * = 2. When lastItemIndex is below 9 (at most 9 items), page 0 is both first and last, so both
      * tints apply.
      */
     private void updatePageControls() {
-        if (currentPage3 == frameIndex2 / pageSize){
+        if (currentPage == lastItemIndex / pageSize){
             // Last page reached
             whiteTintSlot14();
         }
 
-        if (currentPage3 == 0){
+        if (currentPage == 0){
             // First page reached
             whiteTintSlot13();
         }
@@ -5908,7 +5904,7 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Moves currentPage3 and shows that page. The selected category is loaded into imagePaths
+     * Moves currentPage and shows that page. The selected category is loaded into imagePaths
      * first only when the list cannot fill the page and its size has changed since the last load.
      * Page dots are refreshed only on that loading path.
      */
@@ -5920,22 +5916,22 @@ public class Sticker extends PermissionAdActivity  {
 
             // direction: 1 = next page, -1 = previous page, 0 = first page
             if (direction == 1) {
-                // Any direction other than 1, -1 or 0 leaves currentPage3 as it is and runs the
+                // Any direction other than 1, -1 or 0 leaves currentPage as it is and runs the
                 // checks below for the same page again.
-                currentPage3++;
+                currentPage++;
             } else if (direction == -1) {
-                currentPage3--;
+                currentPage--;
             } else if (direction == 0) {
-                currentPage3 = 0;
+                currentPage = 0;
             }
 
             // Items needed to fill the requested page completely, counting every earlier page:
             // with pageSize 9, page 0 needs 9 and page 2 needs (2 * 9) + 9 = 27.
-            int needed = (currentPage3 * pageSize) + pageSize;
+            int needed = (currentPage * pageSize) + pageSize;
             if (imagePaths.size() >= needed) {
                 // we already have enough items to show the requested page
                 updatePage(direction);
-            } else if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
+            } else if (lastItemIndex != -1 && lastItemIndex == imagePaths.size() - 1) {
                 // nothing new was loaded since the last call
                 updatePage(direction);
             } else {
@@ -5956,7 +5952,7 @@ public class Sticker extends PermissionAdActivity  {
                         if (categoryFiles1 == null || categoryFiles1.length != 0) {
                             Collections.addAll(imagePaths, categoryFiles1);
                             // Removes every null from the whole list, not only from the paths just
-                            // added, so frameIndex2 and the dot count below count only non-null
+                            // added, so lastItemIndex and the dot count below count only non-null
                             // entries.
                             imagePaths.removeAll(Collections.singleton(null));
                         } else {
@@ -6607,231 +6603,231 @@ public class Sticker extends PermissionAdActivity  {
 
                 }
 
-                // frameIndex2 keeps the last index after this load so that the next call can skip
+                // lastItemIndex keeps the last index after this load so that the next call can skip
                 // loading when the size is unchanged. That skip matters because loading appends to
                 // imagePaths without clearing it, so loading the same category again would add its
                 // paths a second time. When no flag is set, nothing above ran and the size is
                 // unchanged.
-                frameIndex2 = imagePaths.size() - 1;
+                lastItemIndex = imagePaths.size() - 1;
 
                 // Right after the assignment above the two always agree, so this only checks that
                 // imagePaths is non-empty; with zero items updatePage is not called and the slots
                 // stay as clearSlots left them.
-                if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
+                if (lastItemIndex != -1 && lastItemIndex == imagePaths.size() - 1) {
                     updatePage(direction);
                 }
 
                 // page count of the selected category
                 if (modeFlag1) {
-                    // Dot count is frameIndex2 / pageSize + 1 with integer division: 21 items give
+                    // Dot count is lastItemIndex / pageSize + 1 with integer division: 21 items give
                     // 20 / 9 = 2, so 3 dots, 9 items give 8 / 9 = 0, so 1 dot, and 0 items give
                     // -1 / 9 = 0, still 1 dot.
-                    batchIndex0 = frameIndex2 / pageSize;
+                    batchIndex0 = lastItemIndex / pageSize;
                     showPageDots(batchIndex0 + 1);
                 } else if (modeFlag2) {
-                    batchIndex1 = frameIndex2 / pageSize;
+                    batchIndex1 = lastItemIndex / pageSize;
                     showPageDots(batchIndex1 + 1);
 
                 } else if (modeFlag3) {
-                    batchIndex2 = frameIndex2 / pageSize;
+                    batchIndex2 = lastItemIndex / pageSize;
                     showPageDots(batchIndex2 + 1);
 
                 } else if (modeFlag4) {
-                    batchIndex3 = frameIndex2 / pageSize;
+                    batchIndex3 = lastItemIndex / pageSize;
                     showPageDots(batchIndex3 + 1);
 
                 } else if (modeFlag5) {
-                    batchIndex4 = frameIndex2 / pageSize;
+                    batchIndex4 = lastItemIndex / pageSize;
                     showPageDots(batchIndex4 + 1);
 
                 } else if (modeFlag6) {
-                    batchIndex5 = frameIndex2 / pageSize;
+                    batchIndex5 = lastItemIndex / pageSize;
                     showPageDots(batchIndex5 + 1);
 
                 } else if (modeFlag7) {
-                    batchIndex6 = frameIndex2 / pageSize;
+                    batchIndex6 = lastItemIndex / pageSize;
                     showPageDots(batchIndex6 + 1);
 
                 } else if (modeFlag8) {
-                    batchIndex7 = frameIndex2 / pageSize;
+                    batchIndex7 = lastItemIndex / pageSize;
                     showPageDots(batchIndex7 + 1);
 
                 } else if (modeFlag9) {
                     // Flag 9 stores its value in activityPageIndex; every other flag N stores it
                     // in batchIndex(N - 1), so flag 1 writes batchIndex0 and flag 50 writes
                     // batchIndex49.
-                    activityPageIndex = frameIndex2 / pageSize;
+                    activityPageIndex = lastItemIndex / pageSize;
                     showPageDots(activityPageIndex + 1);
 
                 } else if (modeFlag10) {
-                    batchIndex9 = frameIndex2 / pageSize;
+                    batchIndex9 = lastItemIndex / pageSize;
                     showPageDots(batchIndex9 + 1);
 
                 } else if (modeFlag11) {
-                    batchIndex10 = frameIndex2 / pageSize;
+                    batchIndex10 = lastItemIndex / pageSize;
                     showPageDots(batchIndex10 + 1);
 
                 } else if (modeFlag12) {
-                    batchIndex11 = frameIndex2 / pageSize;
+                    batchIndex11 = lastItemIndex / pageSize;
                     showPageDots(batchIndex11 + 1);
 
                 } else if (modeFlag13) {
-                    batchIndex12 = frameIndex2 / pageSize;
+                    batchIndex12 = lastItemIndex / pageSize;
                     showPageDots(batchIndex12 + 1);
 
                 } else if (modeFlag14) {
-                    batchIndex13 = frameIndex2 / pageSize;
+                    batchIndex13 = lastItemIndex / pageSize;
                     showPageDots(batchIndex13 + 1);
 
                 } else if (modeFlag15) {
-                    batchIndex14 = frameIndex2 / pageSize;
+                    batchIndex14 = lastItemIndex / pageSize;
                     showPageDots(batchIndex14 + 1);
 
                 } else if (modeFlag16) {
-                    batchIndex15 = frameIndex2 / pageSize;
+                    batchIndex15 = lastItemIndex / pageSize;
                     showPageDots(batchIndex15 + 1);
 
                 } else if (modeFlag17) {
-                    batchIndex16 = frameIndex2 / pageSize;
+                    batchIndex16 = lastItemIndex / pageSize;
                     showPageDots(batchIndex16 + 1);
 
                 } else if (modeFlag18) {
-                    batchIndex17 = frameIndex2 / pageSize;
+                    batchIndex17 = lastItemIndex / pageSize;
                     showPageDots(batchIndex17 + 1);
 
                 } else if (modeFlag19) {
-                    batchIndex18 = frameIndex2 / pageSize;
+                    batchIndex18 = lastItemIndex / pageSize;
                     showPageDots(batchIndex18 + 1);
 
                 } else if (modeFlag20) {
-                    batchIndex19 = frameIndex2 / pageSize;
+                    batchIndex19 = lastItemIndex / pageSize;
                     showPageDots(batchIndex19 + 1);
 
                 } else if (modeFlag21) {
-                    batchIndex20 = frameIndex2 / pageSize;
+                    batchIndex20 = lastItemIndex / pageSize;
                     showPageDots(batchIndex20 + 1);
 
                 } else if (modeFlag22) {
-                    batchIndex21 = frameIndex2 / pageSize;
+                    batchIndex21 = lastItemIndex / pageSize;
                     showPageDots(batchIndex21 + 1);
 
                 } else if (modeFlag23) {
-                    batchIndex22 = frameIndex2 / pageSize;
+                    batchIndex22 = lastItemIndex / pageSize;
                     showPageDots(batchIndex22 + 1);
 
                 } else if (modeFlag24) {
-                    batchIndex23 = frameIndex2 / pageSize;
+                    batchIndex23 = lastItemIndex / pageSize;
                     showPageDots(batchIndex23 + 1);
 
                 } else if (modeFlag25) {
-                    batchIndex24 = frameIndex2 / pageSize;
+                    batchIndex24 = lastItemIndex / pageSize;
                     showPageDots(batchIndex24 + 1);
 
                 } else if (modeFlag26) {
-                    batchIndex25 = frameIndex2 / pageSize;
+                    batchIndex25 = lastItemIndex / pageSize;
                     showPageDots(batchIndex25 + 1);
 
                 } else if (modeFlag27) {
-                    batchIndex26 = frameIndex2 / pageSize;
+                    batchIndex26 = lastItemIndex / pageSize;
                     showPageDots(batchIndex26 + 1);
 
                 } else if (modeFlag28) {
-                    batchIndex27 = frameIndex2 / pageSize;
+                    batchIndex27 = lastItemIndex / pageSize;
                     showPageDots(batchIndex27 + 1);
 
                 } else if (modeFlag29) {
-                    batchIndex28 = frameIndex2 / pageSize;
+                    batchIndex28 = lastItemIndex / pageSize;
                     showPageDots(batchIndex28 + 1);
 
                 } else if (modeFlag30) {
-                    batchIndex29 = frameIndex2 / pageSize;
+                    batchIndex29 = lastItemIndex / pageSize;
                     showPageDots(batchIndex29 + 1);
 
                 } else if (modeFlag31) {
-                    batchIndex30 = frameIndex2 / pageSize;
+                    batchIndex30 = lastItemIndex / pageSize;
                     showPageDots(batchIndex30 + 1);
 
                 } else if (modeFlag32) {
-                    batchIndex31 = frameIndex2 / pageSize;
+                    batchIndex31 = lastItemIndex / pageSize;
                     showPageDots(batchIndex31 + 1);
 
                 } else if (modeFlag33) {
-                    batchIndex32 = frameIndex2 / pageSize;
+                    batchIndex32 = lastItemIndex / pageSize;
                     showPageDots(batchIndex32 + 1);
 
                 } else if (modeFlag34) {
-                    batchIndex33 = frameIndex2 / pageSize;
+                    batchIndex33 = lastItemIndex / pageSize;
                     showPageDots(batchIndex33 + 1);
 
                 } else if (modeFlag35) {
-                    batchIndex34 = frameIndex2 / pageSize;
+                    batchIndex34 = lastItemIndex / pageSize;
                     showPageDots(batchIndex34 + 1);
 
                 } else if (modeFlag36) {
-                    batchIndex35 = frameIndex2 / pageSize;
+                    batchIndex35 = lastItemIndex / pageSize;
                     showPageDots(batchIndex35 + 1);
 
                 } else if (modeFlag37) {
-                    batchIndex36 = frameIndex2 / pageSize;
+                    batchIndex36 = lastItemIndex / pageSize;
                     showPageDots(batchIndex36 + 1);
 
                 } else if (modeFlag38) {
-                    batchIndex37 = frameIndex2 / pageSize;
+                    batchIndex37 = lastItemIndex / pageSize;
                     showPageDots(batchIndex37 + 1);
 
                 } else if (modeFlag39) {
-                    batchIndex38 = frameIndex2 / pageSize;
+                    batchIndex38 = lastItemIndex / pageSize;
                     showPageDots(batchIndex38 + 1);
 
                 } else if (modeFlag40) {
-                    batchIndex39 = frameIndex2 / pageSize;
+                    batchIndex39 = lastItemIndex / pageSize;
                     showPageDots(batchIndex39 + 1);
 
                 } else if (modeFlag41) {
-                    batchIndex40 = frameIndex2 / pageSize;
+                    batchIndex40 = lastItemIndex / pageSize;
                     showPageDots(batchIndex40 + 1);
 
                 } else if (modeFlag42) {
-                    batchIndex41 = frameIndex2 / pageSize;
+                    batchIndex41 = lastItemIndex / pageSize;
                     showPageDots(batchIndex41 + 1);
 
                 } else if (modeFlag43) {
-                    batchIndex42 = frameIndex2 / pageSize;
+                    batchIndex42 = lastItemIndex / pageSize;
                     showPageDots(batchIndex42 + 1);
 
                 } else if (modeFlag44) {
-                    batchIndex43 = frameIndex2 / pageSize;
+                    batchIndex43 = lastItemIndex / pageSize;
                     showPageDots(batchIndex43 + 1);
 
                 } else if (modeFlag45) {
-                    batchIndex44 = frameIndex2 / pageSize;
+                    batchIndex44 = lastItemIndex / pageSize;
                     showPageDots(batchIndex44 + 1);
 
                 } else if (modeFlag46) {
-                    batchIndex45 = frameIndex2 / pageSize;
+                    batchIndex45 = lastItemIndex / pageSize;
                     showPageDots(batchIndex45 + 1);
 
                 } else if (modeFlag47) {
-                    batchIndex46 = frameIndex2 / pageSize;
+                    batchIndex46 = lastItemIndex / pageSize;
                     showPageDots(batchIndex46 + 1);
 
                 } else if (modeFlag48) {
-                    batchIndex47 = frameIndex2 / pageSize;
+                    batchIndex47 = lastItemIndex / pageSize;
                     showPageDots(batchIndex47 + 1);
 
                 } else if (modeFlag49) {
-                    batchIndex48 = frameIndex2 / pageSize;
+                    batchIndex48 = lastItemIndex / pageSize;
                     showPageDots(batchIndex48 + 1);
 
                 } else if (modeFlag50) {
-                    batchIndex49 = frameIndex2 / pageSize;
+                    batchIndex49 = lastItemIndex / pageSize;
                     showPageDots(batchIndex49 + 1);
 
                 }
             }
         } catch (Exception e) {
             // Every exception is logged and swallowed. Nothing is rolled back: by then
-            // currentPage3 may already have moved and imagePaths may already hold new paths.
+            // currentPage may already have moved and imagePaths may already hold new paths.
             Logger.logException(e);
         }
     }
@@ -8615,7 +8611,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * This is an inner class, not a static one, so each task holds a reference to its Sticker
-     * activity. It shows confirmDialog, writes currentPage2 and hands the result to
+     * activity. It shows confirmDialog, writes frameDownloadStatus and hands the result to
      * exportBitmapResult.
      */
     public class FrameDownloadTask extends AsyncTask<String, String, Bitmap> {
@@ -8638,7 +8634,7 @@ public class Sticker extends PermissionAdActivity  {
                 if (hcode == HttpURLConnection.HTTP_OK) {
                     // Set to 1 only when the status is 200, and not reset anywhere in this task.
                     // It is written from the worker thread, not the main thread.
-                    currentPage2 = 1;
+                    frameDownloadStatus = 1;
                 }
                 InputStream input = new BufferedInputStream(url2.openStream());
 
