@@ -316,12 +316,12 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView dotView9;
     private ImageView dotView10;
     /**
-     * Per-category indices: batchIndexK belongs to categoryFrame(K+1), with activityPageIndex
-     * taking the place of K = 8. They are ints, so each starts at 0 and first passes 1 to
-     * showPageDots.
+     * Activity state for stepping through sticker categories. Each category position has a boolean
+     * modeFlag and a stored int categoryLastPage, and loadNextEmojiPage reads both. Except where set here,
+     * these default to false and 0.
      */
-    private int batchIndex0;
-    private int batchIndex1;
+    private int categoryLastPage1;
+    private int categoryLastPage2;
     private FrameLayout categoryFrame27;
     private FrameLayout categoryFrame28;
     private FrameLayout categoryFrame29;
@@ -346,59 +346,55 @@ public class Sticker extends PermissionAdActivity  {
     private FrameLayout categoryFrame48;
     private FrameLayout categoryFrame49;
     private FrameLayout categoryFrame50;
-    private int batchIndex28;
-    private int batchIndex29;
-    private int batchIndex30;
-    private int batchIndex31;
-    private int batchIndex32;
-    private int batchIndex33;
-    private int batchIndex34;
-    private int batchIndex35;
-    private int batchIndex36;
-    private int batchIndex37;
-    private int batchIndex38;
-    private int batchIndex39;
-    private int batchIndex40;
-    private int batchIndex41;
-    private int batchIndex42;
-    private int batchIndex43;
-    private int batchIndex44;
-    private int batchIndex45;
-    private int batchIndex46;
-    private int batchIndex47;
-    private int batchIndex48;
-    private int batchIndex49;
+    private int categoryLastPage29;
+    private int categoryLastPage30;
+    private int categoryLastPage31;
+    private int categoryLastPage32;
+    private int categoryLastPage33;
+    private int categoryLastPage34;
+    private int categoryLastPage35;
+    private int categoryLastPage36;
+    private int categoryLastPage37;
+    private int categoryLastPage38;
+    private int categoryLastPage39;
+    private int categoryLastPage40;
+    private int categoryLastPage41;
+    private int categoryLastPage42;
+    private int categoryLastPage43;
+    private int categoryLastPage44;
+    private int categoryLastPage45;
+    private int categoryLastPage46;
+    private int categoryLastPage47;
+    private int categoryLastPage48;
+    private int categoryLastPage49;
+    private int categoryLastPage50;
     private File stickerRootDir;
-    private int batchIndex2;
-    private int batchIndex3;
-    private int batchIndex4;
-    private int batchIndex5;
-    private int batchIndex6;
-    private int batchIndex7;
-    /**
-     * Holds the ninth category's index. categoryClickListener reads it for categoryFrame9, and no
-     * batchIndex8 field exists.
-     */
-    private int activityPageIndex;
-    private int batchIndex9;
-    private int batchIndex10;
-    private int batchIndex11;
-    private int batchIndex12;
-    private int batchIndex13;
-    private int batchIndex14;
-    private int batchIndex15;
-    private int batchIndex16;
-    private int batchIndex17;
-    private int batchIndex18;
-    private int batchIndex19;
-    private int batchIndex20;
-    private int batchIndex21;
-    private int batchIndex22;
-    private int batchIndex23;
-    private int batchIndex24;
-    private int batchIndex25;
-    private int batchIndex26;
-    private int batchIndex27;
+    private int categoryLastPage3;
+    private int categoryLastPage4;
+    private int categoryLastPage5;
+    private int categoryLastPage6;
+    private int categoryLastPage7;
+    private int categoryLastPage8;
+    private int categoryLastPage9;
+    private int categoryLastPage10;
+    private int categoryLastPage11;
+    private int categoryLastPage12;
+    private int categoryLastPage13;
+    private int categoryLastPage14;
+    private int categoryLastPage15;
+    private int categoryLastPage16;
+    private int categoryLastPage17;
+    private int categoryLastPage18;
+    private int categoryLastPage19;
+    private int categoryLastPage20;
+    private int categoryLastPage21;
+    private int categoryLastPage22;
+    private int categoryLastPage23;
+    private int categoryLastPage24;
+    private int categoryLastPage25;
+    private int categoryLastPage26;
+    private int categoryLastPage27;
+    private int categoryLastPage28;
     private NativeAdsManager nativeAdsManager;
     FrameLayout downloadMoreFrame;
     /**
@@ -532,310 +528,308 @@ public class Sticker extends PermissionAdActivity  {
             // Clicks on downloadMoreFrame do nothing, and so does any view that matches no category frame.
             if (view != downloadMoreFrame)
             {
-                // Each categoryFrameN pairs with its own selector and with batchIndex(N-1). The
+                // Each categoryFrameN pairs with its own selector and with categoryLastPageN. The
                 // selector runs first, then the icons are redrawn, then showPageDots gets the
                 // stored index plus one, so an index of 0 passes 1.
                 if (view == categoryFrame1)
                 {
                     selectOption1(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex0 + 1);
+                    showPageDots(categoryLastPage1 + 1);
                 }
                 else if (view == categoryFrame2)
                 {
                     selectOption2(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex1 + 1);
+                    showPageDots(categoryLastPage2 + 1);
                 }
                 else if (view == categoryFrame3)
                 {
                     selectOption3(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex2 + 1);
+                    showPageDots(categoryLastPage3 + 1);
                 }
                 else if (view == categoryFrame4)
                 {
                     selectOption4(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex3 + 1);
+                    showPageDots(categoryLastPage4 + 1);
                 }
                 else if (view == categoryFrame5)
                 {
                     selectOption5(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex4 + 1);
+                    showPageDots(categoryLastPage5 + 1);
                 }
                 else if (view == categoryFrame6)
                 {
                     selectOption6(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex5 + 1);
+                    showPageDots(categoryLastPage6 + 1);
                 }
                 else if (view == categoryFrame7)
                 {
                     selectOption7(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex6 + 1);
+                    showPageDots(categoryLastPage7 + 1);
                 }
                 else if (view == categoryFrame8)
                 {
                     selectOption8(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex7 + 1);
+                    showPageDots(categoryLastPage8 + 1);
                 }
                 else if (view == categoryFrame9)
                 {
-                    // The ninth category reads activityPageIndex, which stands where batchIndex8
-                    // would be in the sequence.
                     selectOption9(-2);
                     applyIconDrawables();
-                    showPageDots(activityPageIndex + 1);
+                    showPageDots(categoryLastPage9 + 1);
                 }
                 else if (view == categoryFrame10)
                 {
                     selectOption10(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex9 + 1);
+                    showPageDots(categoryLastPage10 + 1);
                 }
                 else if (view == categoryFrame11)
                 {
                     selectOption11(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex10 + 1);
+                    showPageDots(categoryLastPage11 + 1);
                 }
                 else if (view == categoryFrame12)
                 {
                     selectOption12(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex11 + 1);
+                    showPageDots(categoryLastPage12 + 1);
                 }
                 else if (view == categoryFrame13)
                 {
                     selectOption13(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex12 + 1);
+                    showPageDots(categoryLastPage13 + 1);
                 }
                 else if (view == categoryFrame14)
                 {
                     selectOption14(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex13 + 1);
+                    showPageDots(categoryLastPage14 + 1);
                 }
                 else if (view == categoryFrame15)
                 {
                     resetToIdleState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex14 + 1);
+                    showPageDots(categoryLastPage15 + 1);
                 }
                 else if (view == categoryFrame16)
                 {
                     resetToPreviewState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex15 + 1);
+                    showPageDots(categoryLastPage16 + 1);
                 }
                 else if (view == categoryFrame17)
                 {
                     resetToSaveState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex16 + 1);
+                    showPageDots(categoryLastPage17 + 1);
                 }
                 else if (view == categoryFrame18)
                 {
                     resetToApplyState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex17 + 1);
+                    showPageDots(categoryLastPage18 + 1);
                 }
                 else if (view == categoryFrame19)
                 {
                     resetToShareState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex18 + 1);
+                    showPageDots(categoryLastPage19 + 1);
                 }
                 else if (view == categoryFrame20)
                 {
                     resetToCancelState(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex19 + 1);
+                    showPageDots(categoryLastPage20 + 1);
                 }
                 else if (view == categoryFrame21)
                 {
                     selectMode21(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex20 + 1);
+                    showPageDots(categoryLastPage21 + 1);
                 }
                 else if (view == categoryFrame22)
                 {
                     selectMode22(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex21 + 1);
+                    showPageDots(categoryLastPage22 + 1);
                 }
                 else if (view == categoryFrame23)
                 {
                     selectMode23(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex22 + 1);
+                    showPageDots(categoryLastPage23 + 1);
                 }
                 else if (view == categoryFrame24)
                 {
                     selectMode24(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex23 + 1);
+                    showPageDots(categoryLastPage24 + 1);
                 }
                 else if (view == categoryFrame25)
                 {
                     selectMode25(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex24 + 1);
+                    showPageDots(categoryLastPage25 + 1);
                 }
                 else if (view == categoryFrame26)
                 {
                     selectMode26(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex25 + 1);
+                    showPageDots(categoryLastPage26 + 1);
                 }
                 else if (view == categoryFrame27)
                 {
                     selectMode27(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex26 + 1);
+                    showPageDots(categoryLastPage27 + 1);
                 }
                 else if (view == categoryFrame28)
                 {
                     selectMode28(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex27 + 1);
+                    showPageDots(categoryLastPage28 + 1);
                 }
                 else if (view == categoryFrame29)
                 {
                     selectMode29(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex28 + 1);
+                    showPageDots(categoryLastPage29 + 1);
                 }
                 else if (view == categoryFrame30)
                 {
                     selectMode30(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex29 + 1);
+                    showPageDots(categoryLastPage30 + 1);
                 }
                 else if (view == categoryFrame31)
                 {
                     selectMode31(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex30 + 1);
+                    showPageDots(categoryLastPage31 + 1);
                 }
                 else if (view == categoryFrame32)
                 {
                     enterMode32(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex31 + 1);
+                    showPageDots(categoryLastPage32 + 1);
                 }
                 else if (view == categoryFrame33)
                 {
                     enterMode33(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex32 + 1);
+                    showPageDots(categoryLastPage33 + 1);
                 }
                 else if (view == categoryFrame34)
                 {
                     enterMode34(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex33 + 1);
+                    showPageDots(categoryLastPage34 + 1);
                 }
                 else if (view == categoryFrame35)
                 {
                     enterMode35(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex34 + 1);
+                    showPageDots(categoryLastPage35 + 1);
                 }
                 else if (view == categoryFrame36)
                 {
                     enterMode36(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex35 + 1);
+                    showPageDots(categoryLastPage36 + 1);
                 }
                 else if (view == categoryFrame37)
                 {
                     enterMode37(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex36 + 1);
+                    showPageDots(categoryLastPage37 + 1);
                 }
                 else if (view == categoryFrame38)
                 {
                     enterMode38(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex37 + 1);
+                    showPageDots(categoryLastPage38 + 1);
                 }
                 else if (view == categoryFrame39)
                 {
                     enterMode39(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex38 + 1);
+                    showPageDots(categoryLastPage39 + 1);
                 }
                 else if (view == categoryFrame40)
                 {
                     enterMode40(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex39 + 1);
+                    showPageDots(categoryLastPage40 + 1);
                 }
                 else if (view == categoryFrame41)
                 {
                     enterMode41(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex40 + 1);
+                    showPageDots(categoryLastPage41 + 1);
                 }
                 else if (view == categoryFrame42)
                 {
                     enterMode42(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex41 + 1);
+                    showPageDots(categoryLastPage42 + 1);
                 }
                 else if (view == categoryFrame43)
                 {
                     enterMode43(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex42 + 1);
+                    showPageDots(categoryLastPage43 + 1);
                 }
                 else if (view == categoryFrame44)
                 {
                     enterMode44(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex43 + 1);
+                    showPageDots(categoryLastPage44 + 1);
                 }
                 else if (view == categoryFrame45)
                 {
                     enterMode45(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex44 + 1);
+                    showPageDots(categoryLastPage45 + 1);
                 }
                 else if (view == categoryFrame46)
                 {
                     enterMode46(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex45 + 1);
+                    showPageDots(categoryLastPage46 + 1);
                 }
                 else if (view == categoryFrame47)
                 {
                     enterMode47(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex46 + 1);
+                    showPageDots(categoryLastPage47 + 1);
                 }
                 else if (view == categoryFrame48)
                 {
                     enterMode48(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex47 + 1);
+                    showPageDots(categoryLastPage48 + 1);
                 }
                 else if (view == categoryFrame49)
                 {
                     enterMode49(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex48 + 1);
+                    showPageDots(categoryLastPage49 + 1);
                 }
                 else if (view == categoryFrame50)
                 {
                     enterMode50(-2);
                     applyIconDrawables();
-                    showPageDots(batchIndex49 + 1);
+                    showPageDots(categoryLastPage50 + 1);
                 }
             }
         }
@@ -6622,206 +6616,203 @@ public class Sticker extends PermissionAdActivity  {
                     // Dot count is lastItemIndex / pageSize + 1 with integer division: 21 items give
                     // 20 / 9 = 2, so 3 dots, 9 items give 8 / 9 = 0, so 1 dot, and 0 items give
                     // -1 / 9 = 0, still 1 dot.
-                    batchIndex0 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex0 + 1);
+                    categoryLastPage1 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage1 + 1);
                 } else if (modeFlag2) {
-                    batchIndex1 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex1 + 1);
+                    categoryLastPage2 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage2 + 1);
 
                 } else if (modeFlag3) {
-                    batchIndex2 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex2 + 1);
+                    categoryLastPage3 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage3 + 1);
 
                 } else if (modeFlag4) {
-                    batchIndex3 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex3 + 1);
+                    categoryLastPage4 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage4 + 1);
 
                 } else if (modeFlag5) {
-                    batchIndex4 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex4 + 1);
+                    categoryLastPage5 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage5 + 1);
 
                 } else if (modeFlag6) {
-                    batchIndex5 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex5 + 1);
+                    categoryLastPage6 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage6 + 1);
 
                 } else if (modeFlag7) {
-                    batchIndex6 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex6 + 1);
+                    categoryLastPage7 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage7 + 1);
 
                 } else if (modeFlag8) {
-                    batchIndex7 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex7 + 1);
+                    categoryLastPage8 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage8 + 1);
 
                 } else if (modeFlag9) {
-                    // Flag 9 stores its value in activityPageIndex; every other flag N stores it
-                    // in batchIndex(N - 1), so flag 1 writes batchIndex0 and flag 50 writes
-                    // batchIndex49.
-                    activityPageIndex = lastItemIndex / pageSize;
-                    showPageDots(activityPageIndex + 1);
+                    categoryLastPage9 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage9 + 1);
 
                 } else if (modeFlag10) {
-                    batchIndex9 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex9 + 1);
+                    categoryLastPage10 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage10 + 1);
 
                 } else if (modeFlag11) {
-                    batchIndex10 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex10 + 1);
+                    categoryLastPage11 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage11 + 1);
 
                 } else if (modeFlag12) {
-                    batchIndex11 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex11 + 1);
+                    categoryLastPage12 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage12 + 1);
 
                 } else if (modeFlag13) {
-                    batchIndex12 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex12 + 1);
+                    categoryLastPage13 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage13 + 1);
 
                 } else if (modeFlag14) {
-                    batchIndex13 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex13 + 1);
+                    categoryLastPage14 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage14 + 1);
 
                 } else if (modeFlag15) {
-                    batchIndex14 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex14 + 1);
+                    categoryLastPage15 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage15 + 1);
 
                 } else if (modeFlag16) {
-                    batchIndex15 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex15 + 1);
+                    categoryLastPage16 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage16 + 1);
 
                 } else if (modeFlag17) {
-                    batchIndex16 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex16 + 1);
+                    categoryLastPage17 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage17 + 1);
 
                 } else if (modeFlag18) {
-                    batchIndex17 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex17 + 1);
+                    categoryLastPage18 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage18 + 1);
 
                 } else if (modeFlag19) {
-                    batchIndex18 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex18 + 1);
+                    categoryLastPage19 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage19 + 1);
 
                 } else if (modeFlag20) {
-                    batchIndex19 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex19 + 1);
+                    categoryLastPage20 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage20 + 1);
 
                 } else if (modeFlag21) {
-                    batchIndex20 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex20 + 1);
+                    categoryLastPage21 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage21 + 1);
 
                 } else if (modeFlag22) {
-                    batchIndex21 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex21 + 1);
+                    categoryLastPage22 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage22 + 1);
 
                 } else if (modeFlag23) {
-                    batchIndex22 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex22 + 1);
+                    categoryLastPage23 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage23 + 1);
 
                 } else if (modeFlag24) {
-                    batchIndex23 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex23 + 1);
+                    categoryLastPage24 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage24 + 1);
 
                 } else if (modeFlag25) {
-                    batchIndex24 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex24 + 1);
+                    categoryLastPage25 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage25 + 1);
 
                 } else if (modeFlag26) {
-                    batchIndex25 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex25 + 1);
+                    categoryLastPage26 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage26 + 1);
 
                 } else if (modeFlag27) {
-                    batchIndex26 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex26 + 1);
+                    categoryLastPage27 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage27 + 1);
 
                 } else if (modeFlag28) {
-                    batchIndex27 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex27 + 1);
+                    categoryLastPage28 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage28 + 1);
 
                 } else if (modeFlag29) {
-                    batchIndex28 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex28 + 1);
+                    categoryLastPage29 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage29 + 1);
 
                 } else if (modeFlag30) {
-                    batchIndex29 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex29 + 1);
+                    categoryLastPage30 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage30 + 1);
 
                 } else if (modeFlag31) {
-                    batchIndex30 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex30 + 1);
+                    categoryLastPage31 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage31 + 1);
 
                 } else if (modeFlag32) {
-                    batchIndex31 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex31 + 1);
+                    categoryLastPage32 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage32 + 1);
 
                 } else if (modeFlag33) {
-                    batchIndex32 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex32 + 1);
+                    categoryLastPage33 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage33 + 1);
 
                 } else if (modeFlag34) {
-                    batchIndex33 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex33 + 1);
+                    categoryLastPage34 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage34 + 1);
 
                 } else if (modeFlag35) {
-                    batchIndex34 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex34 + 1);
+                    categoryLastPage35 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage35 + 1);
 
                 } else if (modeFlag36) {
-                    batchIndex35 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex35 + 1);
+                    categoryLastPage36 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage36 + 1);
 
                 } else if (modeFlag37) {
-                    batchIndex36 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex36 + 1);
+                    categoryLastPage37 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage37 + 1);
 
                 } else if (modeFlag38) {
-                    batchIndex37 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex37 + 1);
+                    categoryLastPage38 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage38 + 1);
 
                 } else if (modeFlag39) {
-                    batchIndex38 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex38 + 1);
+                    categoryLastPage39 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage39 + 1);
 
                 } else if (modeFlag40) {
-                    batchIndex39 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex39 + 1);
+                    categoryLastPage40 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage40 + 1);
 
                 } else if (modeFlag41) {
-                    batchIndex40 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex40 + 1);
+                    categoryLastPage41 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage41 + 1);
 
                 } else if (modeFlag42) {
-                    batchIndex41 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex41 + 1);
+                    categoryLastPage42 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage42 + 1);
 
                 } else if (modeFlag43) {
-                    batchIndex42 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex42 + 1);
+                    categoryLastPage43 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage43 + 1);
 
                 } else if (modeFlag44) {
-                    batchIndex43 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex43 + 1);
+                    categoryLastPage44 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage44 + 1);
 
                 } else if (modeFlag45) {
-                    batchIndex44 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex44 + 1);
+                    categoryLastPage45 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage45 + 1);
 
                 } else if (modeFlag46) {
-                    batchIndex45 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex45 + 1);
+                    categoryLastPage46 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage46 + 1);
 
                 } else if (modeFlag47) {
-                    batchIndex46 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex46 + 1);
+                    categoryLastPage47 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage47 + 1);
 
                 } else if (modeFlag48) {
-                    batchIndex47 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex47 + 1);
+                    categoryLastPage48 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage48 + 1);
 
                 } else if (modeFlag49) {
-                    batchIndex48 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex48 + 1);
+                    categoryLastPage49 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage49 + 1);
 
                 } else if (modeFlag50) {
-                    batchIndex49 = lastItemIndex / pageSize;
-                    showPageDots(batchIndex49 + 1);
+                    categoryLastPage50 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage50 + 1);
 
                 }
             }
@@ -7414,7 +7405,7 @@ public class Sticker extends PermissionAdActivity  {
     public void loadNextEmojiPage() {
         // The flags are tested top to bottom, and only the first true one acts. If two flags are
         // set at once, the earlier one wins and the later one is ignored. This method never
-        // assigns a modeFlag or a batchIndex itself. A second call with the same flags takes the
+        // assigns a modeFlag or a categoryLastPage itself. A second call with the same flags takes the
         // same branch again, unless a called method has changed them.
         if (modeFlag1) {
             Logger.logError(tag, "places_emojis_loaded:");
@@ -7427,15 +7418,15 @@ public class Sticker extends PermissionAdActivity  {
                 // Icons are applied after the select call in every branch, so whatever state that
                 // call changes is in place before the icons are redrawn.
                 applyIconDrawables();
-                // The dots are shown for the stored index plus one. A batchIndex1 of 0 is passed
+                // The dots are shown for the stored index plus one. A categoryLastPage2 of 0 is passed
                 // as 1, and 4 is passed as 5.
-                showPageDots(batchIndex1 + 1);
+                showPageDots(categoryLastPage2 + 1);
             } else {
                 // This is the wrap-around path shared by every branch. It selects option 1 and
-                // shows the dots for batchIndex0 plus one.
+                // shows the dots for categoryLastPage1 plus one.
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag2) {
             Logger.logError(tag, "smiley_emojis_loaded:");
@@ -7445,133 +7436,132 @@ public class Sticker extends PermissionAdActivity  {
             if (categoryNames.size() > 2) {
                 selectOption3(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex2 + 1);
+                showPageDots(categoryLastPage3 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag3) {
             Logger.logError(tag, "objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
                 selectOption4(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex3 + 1);
+                showPageDots(categoryLastPage4 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
                 selectOption5(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex4 + 1);
+                showPageDots(categoryLastPage5 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
                 selectOption6(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex5 + 1);
+                showPageDots(categoryLastPage6 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag6) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
                 selectOption7(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex6 + 1);
+                showPageDots(categoryLastPage7 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag7) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
                 selectOption8(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex7 + 1);
+                showPageDots(categoryLastPage8 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag8) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
                 selectOption9(-2);
                 applyIconDrawables();
-                // This branch reads activityPageIndex as its stored index, not a batchIndex field.
-                showPageDots(activityPageIndex + 1);
+                showPageDots(categoryLastPage9 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
                 selectOption10(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex9 + 1);
+                showPageDots(categoryLastPage10 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
                 selectOption11(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex10 + 1);
+                showPageDots(categoryLastPage11 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
                 selectOption12(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex11 + 1);
+                showPageDots(categoryLastPage12 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
                 selectOption13(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex12 + 1);
+                showPageDots(categoryLastPage13 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
                 selectOption14(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex13 + 1);
+                showPageDots(categoryLastPage14 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
@@ -7581,66 +7571,66 @@ public class Sticker extends PermissionAdActivity  {
                 // icon and dot steps.
                 resetToIdleState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex14 + 1);
+                showPageDots(categoryLastPage15 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
                 resetToPreviewState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex15 + 1);
+                showPageDots(categoryLastPage16 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
                 resetToSaveState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex16 + 1);
+                showPageDots(categoryLastPage17 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
                 resetToApplyState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex17 + 1);
+                showPageDots(categoryLastPage18 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
                 resetToShareState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex18 + 1);
+                showPageDots(categoryLastPage19 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
                 resetToCancelState(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex19 + 1);
+                showPageDots(categoryLastPage20 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
@@ -7650,320 +7640,320 @@ public class Sticker extends PermissionAdActivity  {
                 // same.
                 selectMode21(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex20 + 1);
+                showPageDots(categoryLastPage21 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
                 selectMode22(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex21 + 1);
+                showPageDots(categoryLastPage22 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
                 selectMode23(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex22 + 1);
+                showPageDots(categoryLastPage23 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
                 selectMode24(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex23 + 1);
+                showPageDots(categoryLastPage24 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
                 selectMode25(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex24 + 1);
+                showPageDots(categoryLastPage25 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
                 selectMode26(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex25 + 1);
+                showPageDots(categoryLastPage26 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
                 selectMode27(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex26 + 1);
+                showPageDots(categoryLastPage27 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
                 selectMode28(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex27 + 1);
+                showPageDots(categoryLastPage28 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
                 selectMode29(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex28 + 1);
+                showPageDots(categoryLastPage29 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag29) {
             // From this branch on, no log line is written before moving.
             if (categoryNames.size() > 29) {
                 selectMode30(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex29 + 1);
+                showPageDots(categoryLastPage30 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 selectMode31(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex30 + 1);
+                showPageDots(categoryLastPage31 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
                 enterMode32(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex31 + 1);
+                showPageDots(categoryLastPage32 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
                 enterMode33(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex32 + 1);
+                showPageDots(categoryLastPage33 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
                 enterMode34(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex33 + 1);
+                showPageDots(categoryLastPage34 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
                 enterMode35(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex34 + 1);
+                showPageDots(categoryLastPage35 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
                 enterMode36(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex35 + 1);
+                showPageDots(categoryLastPage36 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
                 enterMode37(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex36 + 1);
+                showPageDots(categoryLastPage37 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
                 enterMode38(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex37 + 1);
+                showPageDots(categoryLastPage38 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
                 enterMode39(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex38 + 1);
+                showPageDots(categoryLastPage39 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
                 enterMode40(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex39 + 1);
+                showPageDots(categoryLastPage40 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
                 enterMode41(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex40 + 1);
+                showPageDots(categoryLastPage41 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
                 enterMode42(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex41 + 1);
+                showPageDots(categoryLastPage42 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
                 enterMode43(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex42 + 1);
+                showPageDots(categoryLastPage43 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
                 enterMode44(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex43 + 1);
+                showPageDots(categoryLastPage44 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
                 enterMode45(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex44 + 1);
+                showPageDots(categoryLastPage45 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
                 enterMode46(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex45 + 1);
+                showPageDots(categoryLastPage46 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
                 enterMode47(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex46 + 1);
+                showPageDots(categoryLastPage47 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
                 enterMode48(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex47 + 1);
+                showPageDots(categoryLastPage48 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
                 enterMode49(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex48 + 1);
+                showPageDots(categoryLastPage49 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag49) {
             if (categoryNames.size() > 49) {
                 enterMode50(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex49 + 1);
+                showPageDots(categoryLastPage50 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag50) {
             if (categoryNames.size() > 1) {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             } else {
                 selectOption1(-2);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                showPageDots(categoryLastPage1 + 1);
             }
         } else {
             // No flag is set, so no category change or dot update happens. The image is tinted
@@ -7984,563 +7974,561 @@ public class Sticker extends PermissionAdActivity  {
             Logger.logError(tag, "smiley_emojis_loaded:");
             // The thresholds are tested from the top down, so the largest one passed wins. With 50
             // or more names the fiftieth batch is shown. With 3 names it is selectOption3 with
-            // batchIndex2. One name, or an empty list, reaches the final else with selectOption1
-            // and batchIndex0.
+            // categoryLastPage3. One name, or an empty list, reaches the final else with selectOption1
+            // and categoryLastPage1.
             if (categoryNames.size() > 49) {
                 // Every selector call in this method receives the same -3, in both the size-driven
                 // and the flag-driven branches.
                 enterMode50(-3);
                 applyIconDrawables();
-                // showPageDots gets the batch index plus one, while selectDot gets the index
-                // itself. With batchIndex49 at 4, that is 5 and 4.
-                showPageDots(batchIndex49 + 1);
-                selectDot(batchIndex49);
+                // showPageDots gets the last page plus one, while selectDot gets the page
+                // itself. With categoryLastPage50 at 4, that is 5 and 4.
+                showPageDots(categoryLastPage50 + 1);
+                selectDot(categoryLastPage50);
             } else if (categoryNames.size() > 48) {
                 enterMode49(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex48 + 1);
-                selectDot(batchIndex48);
+                showPageDots(categoryLastPage49 + 1);
+                selectDot(categoryLastPage49);
             } else if (categoryNames.size() > 47) {
                 enterMode48(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex47 + 1);
-                selectDot(batchIndex47);
+                showPageDots(categoryLastPage48 + 1);
+                selectDot(categoryLastPage48);
             } else if (categoryNames.size() > 46) {
                 enterMode47(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex46 + 1);
-                selectDot(batchIndex46);
+                showPageDots(categoryLastPage47 + 1);
+                selectDot(categoryLastPage47);
             } else if (categoryNames.size() > 45) {
                 enterMode46(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex45 + 1);
-                selectDot(batchIndex45);
+                showPageDots(categoryLastPage46 + 1);
+                selectDot(categoryLastPage46);
             } else if (categoryNames.size() > 44) {
                 enterMode45(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex44 + 1);
-                selectDot(batchIndex44);
+                showPageDots(categoryLastPage45 + 1);
+                selectDot(categoryLastPage45);
             } else if (categoryNames.size() > 43) {
                 enterMode44(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex43 + 1);
-                selectDot(batchIndex43);
+                showPageDots(categoryLastPage44 + 1);
+                selectDot(categoryLastPage44);
             } else if (categoryNames.size() > 42) {
                 enterMode43(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex42 + 1);
-                selectDot(batchIndex42);
+                showPageDots(categoryLastPage43 + 1);
+                selectDot(categoryLastPage43);
             } else if (categoryNames.size() > 41) {
                 enterMode42(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex41 + 1);
-                selectDot(batchIndex41);
+                showPageDots(categoryLastPage42 + 1);
+                selectDot(categoryLastPage42);
             } else if (categoryNames.size() > 40) {
                 enterMode41(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex40 + 1);
-                selectDot(batchIndex40);
+                showPageDots(categoryLastPage41 + 1);
+                selectDot(categoryLastPage41);
             } else if (categoryNames.size() > 39) {
                 enterMode40(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex39 + 1);
-                selectDot(batchIndex39);
+                showPageDots(categoryLastPage40 + 1);
+                selectDot(categoryLastPage40);
             } else if (categoryNames.size() > 38) {
                 enterMode39(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex38 + 1);
-                selectDot(batchIndex38);
+                showPageDots(categoryLastPage39 + 1);
+                selectDot(categoryLastPage39);
             } else if (categoryNames.size() > 37) {
                 enterMode38(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex37 + 1);
-                selectDot(batchIndex37);
+                showPageDots(categoryLastPage38 + 1);
+                selectDot(categoryLastPage38);
             } else if (categoryNames.size() > 36) {
                 enterMode37(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex36 + 1);
-                selectDot(batchIndex36);
+                showPageDots(categoryLastPage37 + 1);
+                selectDot(categoryLastPage37);
             } else if (categoryNames.size() > 35) {
                 enterMode36(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex35 + 1);
-                selectDot(batchIndex35);
+                showPageDots(categoryLastPage36 + 1);
+                selectDot(categoryLastPage36);
             } else if (categoryNames.size() > 34) {
                 enterMode35(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex34 + 1);
-                selectDot(batchIndex34);
+                showPageDots(categoryLastPage35 + 1);
+                selectDot(categoryLastPage35);
             } else if (categoryNames.size() > 33) {
                 enterMode34(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex33 + 1);
-                selectDot(batchIndex33);
+                showPageDots(categoryLastPage34 + 1);
+                selectDot(categoryLastPage34);
             } else if (categoryNames.size() > 32) {
                 enterMode33(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex32 + 1);
-                selectDot(batchIndex32);
+                showPageDots(categoryLastPage33 + 1);
+                selectDot(categoryLastPage33);
             } else if (categoryNames.size() > 31) {
                 enterMode32(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex31 + 1);
-                selectDot(batchIndex31);
+                showPageDots(categoryLastPage32 + 1);
+                selectDot(categoryLastPage32);
             } else if (categoryNames.size() > 30) {
                 selectMode31(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex30 + 1);
-                selectDot(batchIndex30);
+                showPageDots(categoryLastPage31 + 1);
+                selectDot(categoryLastPage31);
             } else if (categoryNames.size() > 29) {
                 selectMode30(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex29 + 1);
-                selectDot(batchIndex29);
+                showPageDots(categoryLastPage30 + 1);
+                selectDot(categoryLastPage30);
             } else if (categoryNames.size() > 28) {
                 selectMode29(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex28 + 1);
-                selectDot(batchIndex28);
+                showPageDots(categoryLastPage29 + 1);
+                selectDot(categoryLastPage29);
             } else if (categoryNames.size() > 27) {
                 selectMode28(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex27 + 1);
-                selectDot(batchIndex27);
+                showPageDots(categoryLastPage28 + 1);
+                selectDot(categoryLastPage28);
             } else if (categoryNames.size() > 26) {
                 selectMode27(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex26 + 1);
-                selectDot(batchIndex26);
+                showPageDots(categoryLastPage27 + 1);
+                selectDot(categoryLastPage27);
             } else if (categoryNames.size() > 25) {
                 selectMode26(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex25 + 1);
-                selectDot(batchIndex25);
+                showPageDots(categoryLastPage26 + 1);
+                selectDot(categoryLastPage26);
             } else if (categoryNames.size() > 24) {
                 selectMode25(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex24 + 1);
-                selectDot(batchIndex24);
+                showPageDots(categoryLastPage25 + 1);
+                selectDot(categoryLastPage25);
             } else if (categoryNames.size() > 23) {
                 selectMode24(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex23 + 1);
-                selectDot(batchIndex23);
+                showPageDots(categoryLastPage24 + 1);
+                selectDot(categoryLastPage24);
             } else if (categoryNames.size() > 22) {
                 selectMode23(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex22 + 1);
-                selectDot(batchIndex22);
+                showPageDots(categoryLastPage23 + 1);
+                selectDot(categoryLastPage23);
             } else if (categoryNames.size() > 21) {
                 selectMode22(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex21 + 1);
-                selectDot(batchIndex21);
+                showPageDots(categoryLastPage22 + 1);
+                selectDot(categoryLastPage22);
             } else if (categoryNames.size() > 20) {
                 selectMode21(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex20 + 1);
-                selectDot(batchIndex20);
+                showPageDots(categoryLastPage21 + 1);
+                selectDot(categoryLastPage21);
             } else if (categoryNames.size() > 19) {
                 resetToCancelState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex19 + 1);
-                selectDot(batchIndex19);
+                showPageDots(categoryLastPage20 + 1);
+                selectDot(categoryLastPage20);
             } else if (categoryNames.size() > 18) {
                 resetToShareState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex18 + 1);
-                selectDot(batchIndex18);
+                showPageDots(categoryLastPage19 + 1);
+                selectDot(categoryLastPage19);
             } else if (categoryNames.size() > 17) {
                 resetToApplyState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex17 + 1);
-                selectDot(batchIndex17);
+                showPageDots(categoryLastPage18 + 1);
+                selectDot(categoryLastPage18);
             } else if (categoryNames.size() > 16) {
                 resetToSaveState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex16 + 1);
-                selectDot(batchIndex16);
+                showPageDots(categoryLastPage17 + 1);
+                selectDot(categoryLastPage17);
             } else if (categoryNames.size() > 15) {
                 resetToPreviewState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex15 + 1);
-                selectDot(batchIndex15);
+                showPageDots(categoryLastPage16 + 1);
+                selectDot(categoryLastPage16);
             } else if (categoryNames.size() > 14) {
                 resetToIdleState(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex14 + 1);
-                selectDot(batchIndex14);
+                showPageDots(categoryLastPage15 + 1);
+                selectDot(categoryLastPage15);
             } else if (categoryNames.size() > 13) {
                 selectOption14(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex13 + 1);
-                selectDot(batchIndex13);
+                showPageDots(categoryLastPage14 + 1);
+                selectDot(categoryLastPage14);
             } else if (categoryNames.size() > 12) {
                 selectOption13(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex12 + 1);
-                selectDot(batchIndex12);
+                showPageDots(categoryLastPage13 + 1);
+                selectDot(categoryLastPage13);
             } else if (categoryNames.size() > 11) {
                 selectOption12(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex11 + 1);
-                selectDot(batchIndex11);
+                showPageDots(categoryLastPage12 + 1);
+                selectDot(categoryLastPage12);
             } else if (categoryNames.size() > 10) {
                 selectOption11(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex10 + 1);
-                selectDot(batchIndex10);
+                showPageDots(categoryLastPage11 + 1);
+                selectDot(categoryLastPage11);
             } else if (categoryNames.size() > 9) {
                 selectOption10(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex9 + 1);
-                selectDot(batchIndex9);
+                showPageDots(categoryLastPage10 + 1);
+                selectDot(categoryLastPage10);
             } else if (categoryNames.size() > 8) {
                 selectOption9(-3);
                 applyIconDrawables();
-                // No batchIndex8 field exists. activityPageIndex holds the ninth batch's position,
-                // and the modeFlag10 branch below reads it the same way.
-                showPageDots(activityPageIndex + 1);
-                selectDot(activityPageIndex);
+                showPageDots(categoryLastPage9 + 1);
+                selectDot(categoryLastPage9);
             } else if (categoryNames.size() > 7) {
                 selectOption8(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex7 + 1);
-                selectDot(batchIndex7);
+                showPageDots(categoryLastPage8 + 1);
+                selectDot(categoryLastPage8);
             } else if (categoryNames.size() > 6) {
                 selectOption7(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex6 + 1);
-                selectDot(batchIndex6);
+                showPageDots(categoryLastPage7 + 1);
+                selectDot(categoryLastPage7);
             } else if (categoryNames.size() > 5) {
                 selectOption6(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex5 + 1);
-                selectDot(batchIndex5);
+                showPageDots(categoryLastPage6 + 1);
+                selectDot(categoryLastPage6);
             } else if (categoryNames.size() > 4) {
                 selectOption5(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex4 + 1);
-                selectDot(batchIndex4);
+                showPageDots(categoryLastPage5 + 1);
+                selectDot(categoryLastPage5);
             } else if (categoryNames.size() > 3) {
                 selectOption4(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex3 + 1);
-                selectDot(batchIndex3);
+                showPageDots(categoryLastPage4 + 1);
+                selectDot(categoryLastPage4);
             } else if (categoryNames.size() > 2) {
                 selectOption3(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex2 + 1);
-                selectDot(batchIndex2);
+                showPageDots(categoryLastPage3 + 1);
+                selectDot(categoryLastPage3);
             } else if (categoryNames.size() > 1) {
                 selectOption2(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex1 + 1);
-                selectDot(batchIndex1);
+                showPageDots(categoryLastPage2 + 1);
+                selectDot(categoryLastPage2);
             } else {
                 selectOption1(-3);
                 applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
-                selectDot(batchIndex0);
+                showPageDots(categoryLastPage1 + 1);
+                selectDot(categoryLastPage1);
             }
         } else if (modeFlag2) {
             // Outside the first mode, the batch is fixed by the flag rather than by the list size.
-            // modeFlag2 shows selectOption1 with batchIndex0, and modeFlag3 shows selectOption2
-            // with batchIndex1. The logged text repeats across many branches, so a log line alone
+            // modeFlag2 shows selectOption1 with categoryLastPage1, and modeFlag3 shows selectOption2
+            // with categoryLastPage2. The logged text repeats across many branches, so a log line alone
             // does not tell which branch ran.
             Logger.logError(tag, "objects_emojis_loaded:");
             selectOption1(-3);
             applyIconDrawables();
-            showPageDots(batchIndex0 + 1);
-            selectDot(batchIndex0);
+            showPageDots(categoryLastPage1 + 1);
+            selectDot(categoryLastPage1);
         } else if (modeFlag3) {
             Logger.logError(tag, "places_emojis_loaded:");
             selectOption2(-3);
             applyIconDrawables();
-            showPageDots(batchIndex1 + 1);
-            selectDot(batchIndex1);
+            showPageDots(categoryLastPage2 + 1);
+            selectDot(categoryLastPage2);
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             selectOption3(-3);
             applyIconDrawables();
-            showPageDots(batchIndex2 + 1);
-            selectDot(batchIndex2);
+            showPageDots(categoryLastPage3 + 1);
+            selectDot(categoryLastPage3);
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption4(-3);
             applyIconDrawables();
-            showPageDots(batchIndex3 + 1);
-            selectDot(batchIndex3);
+            showPageDots(categoryLastPage4 + 1);
+            selectDot(categoryLastPage4);
         } else if (modeFlag6) {
             Logger.logError(tag, "objects_emojis_loaded:");
             selectOption5(-3);
             applyIconDrawables();
-            showPageDots(batchIndex4 + 1);
-            selectDot(batchIndex4);
+            showPageDots(categoryLastPage5 + 1);
+            selectDot(categoryLastPage5);
         } else if (modeFlag7) {
             Logger.logError(tag, "places_emojis_loaded:");
             selectOption6(-3);
             applyIconDrawables();
-            showPageDots(batchIndex5 + 1);
-            selectDot(batchIndex5);
+            showPageDots(categoryLastPage6 + 1);
+            selectDot(categoryLastPage6);
         } else if (modeFlag8) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             selectOption7(-3);
             applyIconDrawables();
-            showPageDots(batchIndex6 + 1);
-            selectDot(batchIndex6);
+            showPageDots(categoryLastPage7 + 1);
+            selectDot(categoryLastPage7);
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption8(-3);
             applyIconDrawables();
-            showPageDots(batchIndex7 + 1);
-            selectDot(batchIndex7);
+            showPageDots(categoryLastPage8 + 1);
+            selectDot(categoryLastPage8);
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption9(-3);
             applyIconDrawables();
-            showPageDots(activityPageIndex + 1);
-            selectDot(activityPageIndex);
+            showPageDots(categoryLastPage9 + 1);
+            selectDot(categoryLastPage9);
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption10(-3);
             applyIconDrawables();
-            showPageDots(batchIndex9 + 1);
-            selectDot(batchIndex9);
+            showPageDots(categoryLastPage10 + 1);
+            selectDot(categoryLastPage10);
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption11(-3);
             applyIconDrawables();
-            showPageDots(batchIndex10 + 1);
-            selectDot(batchIndex10);
+            showPageDots(categoryLastPage11 + 1);
+            selectDot(categoryLastPage11);
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption12(-3);
             applyIconDrawables();
-            showPageDots(batchIndex11 + 1);
-            selectDot(batchIndex11);
+            showPageDots(categoryLastPage12 + 1);
+            selectDot(categoryLastPage12);
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption13(-3);
             applyIconDrawables();
-            showPageDots(batchIndex12 + 1);
-            selectDot(batchIndex12);
+            showPageDots(categoryLastPage13 + 1);
+            selectDot(categoryLastPage13);
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectOption14(-3);
             applyIconDrawables();
-            showPageDots(batchIndex13 + 1);
-            selectDot(batchIndex13);
+            showPageDots(categoryLastPage14 + 1);
+            selectDot(categoryLastPage14);
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToIdleState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex14 + 1);
-            selectDot(batchIndex14);
+            showPageDots(categoryLastPage15 + 1);
+            selectDot(categoryLastPage15);
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToPreviewState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex15 + 1);
-            selectDot(batchIndex15);
+            showPageDots(categoryLastPage16 + 1);
+            selectDot(categoryLastPage16);
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToSaveState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex16 + 1);
-            selectDot(batchIndex16);
+            showPageDots(categoryLastPage17 + 1);
+            selectDot(categoryLastPage17);
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToApplyState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex17 + 1);
-            selectDot(batchIndex17);
+            showPageDots(categoryLastPage18 + 1);
+            selectDot(categoryLastPage18);
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToShareState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex18 + 1);
-            selectDot(batchIndex18);
+            showPageDots(categoryLastPage19 + 1);
+            selectDot(categoryLastPage19);
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
             resetToCancelState(-3);
             applyIconDrawables();
-            showPageDots(batchIndex19 + 1);
-            selectDot(batchIndex19);
+            showPageDots(categoryLastPage20 + 1);
+            selectDot(categoryLastPage20);
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode21(-3);
             applyIconDrawables();
-            showPageDots(batchIndex20 + 1);
-            selectDot(batchIndex20);
+            showPageDots(categoryLastPage21 + 1);
+            selectDot(categoryLastPage21);
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode22(-3);
             applyIconDrawables();
-            showPageDots(batchIndex21 + 1);
-            selectDot(batchIndex21);
+            showPageDots(categoryLastPage22 + 1);
+            selectDot(categoryLastPage22);
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode23(-3);
             applyIconDrawables();
-            showPageDots(batchIndex22 + 1);
-            selectDot(batchIndex22);
+            showPageDots(categoryLastPage23 + 1);
+            selectDot(categoryLastPage23);
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode24(-3);
             applyIconDrawables();
-            showPageDots(batchIndex23 + 1);
-            selectDot(batchIndex23);
+            showPageDots(categoryLastPage24 + 1);
+            selectDot(categoryLastPage24);
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode25(-3);
             applyIconDrawables();
-            showPageDots(batchIndex24 + 1);
-            selectDot(batchIndex24);
+            showPageDots(categoryLastPage25 + 1);
+            selectDot(categoryLastPage25);
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode26(-3);
             applyIconDrawables();
-            showPageDots(batchIndex25 + 1);
-            selectDot(batchIndex25);
+            showPageDots(categoryLastPage26 + 1);
+            selectDot(categoryLastPage26);
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode27(-3);
             applyIconDrawables();
-            showPageDots(batchIndex26 + 1);
-            selectDot(batchIndex26);
+            showPageDots(categoryLastPage27 + 1);
+            selectDot(categoryLastPage27);
         } else if (modeFlag29) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode28(-3);
             applyIconDrawables();
-            showPageDots(batchIndex27 + 1);
-            selectDot(batchIndex27);
+            showPageDots(categoryLastPage28 + 1);
+            selectDot(categoryLastPage28);
         } else if (modeFlag30) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode29(-3);
             applyIconDrawables();
-            showPageDots(batchIndex28 + 1);
-            selectDot(batchIndex28);
+            showPageDots(categoryLastPage29 + 1);
+            selectDot(categoryLastPage29);
         } else if (modeFlag31) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode30(-3);
             applyIconDrawables();
-            showPageDots(batchIndex29 + 1);
-            selectDot(batchIndex29);
+            showPageDots(categoryLastPage30 + 1);
+            selectDot(categoryLastPage30);
         } else if (modeFlag32) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode31(-3);
             applyIconDrawables();
-            showPageDots(batchIndex30 + 1);
-            selectDot(batchIndex30);
+            showPageDots(categoryLastPage31 + 1);
+            selectDot(categoryLastPage31);
         } else if (modeFlag33) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode32(-3);
             applyIconDrawables();
-            showPageDots(batchIndex31 + 1);
-            selectDot(batchIndex31);
+            showPageDots(categoryLastPage32 + 1);
+            selectDot(categoryLastPage32);
         } else if (modeFlag34) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode33(-3);
             applyIconDrawables();
-            showPageDots(batchIndex32 + 1);
-            selectDot(batchIndex32);
+            showPageDots(categoryLastPage33 + 1);
+            selectDot(categoryLastPage33);
         } else if (modeFlag35) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode34(-3);
             applyIconDrawables();
-            showPageDots(batchIndex33 + 1);
-            selectDot(batchIndex33);
+            showPageDots(categoryLastPage34 + 1);
+            selectDot(categoryLastPage34);
         } else if (modeFlag36) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode35(-3);
             applyIconDrawables();
-            showPageDots(batchIndex34 + 1);
-            selectDot(batchIndex34);
+            showPageDots(categoryLastPage35 + 1);
+            selectDot(categoryLastPage35);
         } else if (modeFlag37) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode36(-3);
             applyIconDrawables();
-            showPageDots(batchIndex35 + 1);
-            selectDot(batchIndex35);
+            showPageDots(categoryLastPage36 + 1);
+            selectDot(categoryLastPage36);
         } else if (modeFlag38) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode37(-3);
             applyIconDrawables();
-            showPageDots(batchIndex36 + 1);
-            selectDot(batchIndex36);
+            showPageDots(categoryLastPage37 + 1);
+            selectDot(categoryLastPage37);
         } else if (modeFlag39) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode38(-3);
             applyIconDrawables();
-            showPageDots(batchIndex37 + 1);
-            selectDot(batchIndex37);
+            showPageDots(categoryLastPage38 + 1);
+            selectDot(categoryLastPage38);
         } else if (modeFlag40) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode39(-3);
             applyIconDrawables();
-            showPageDots(batchIndex38 + 1);
-            selectDot(batchIndex38);
+            showPageDots(categoryLastPage39 + 1);
+            selectDot(categoryLastPage39);
         } else if (modeFlag41) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode40(-3);
             applyIconDrawables();
-            showPageDots(batchIndex39 + 1);
-            selectDot(batchIndex39);
+            showPageDots(categoryLastPage40 + 1);
+            selectDot(categoryLastPage40);
         } else if (modeFlag42) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode41(-3);
             applyIconDrawables();
-            showPageDots(batchIndex40 + 1);
-            selectDot(batchIndex40);
+            showPageDots(categoryLastPage41 + 1);
+            selectDot(categoryLastPage41);
         } else if (modeFlag43) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode42(-3);
             applyIconDrawables();
-            showPageDots(batchIndex41 + 1);
-            selectDot(batchIndex41);
+            showPageDots(categoryLastPage42 + 1);
+            selectDot(categoryLastPage42);
         } else if (modeFlag44) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode43(-3);
             applyIconDrawables();
-            showPageDots(batchIndex42 + 1);
-            selectDot(batchIndex42);
+            showPageDots(categoryLastPage43 + 1);
+            selectDot(categoryLastPage43);
         } else if (modeFlag45) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode44(-3);
             applyIconDrawables();
-            showPageDots(batchIndex43 + 1);
-            selectDot(batchIndex43);
+            showPageDots(categoryLastPage44 + 1);
+            selectDot(categoryLastPage44);
         } else if (modeFlag46) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode45(-3);
             applyIconDrawables();
-            showPageDots(batchIndex44 + 1);
-            selectDot(batchIndex44);
+            showPageDots(categoryLastPage45 + 1);
+            selectDot(categoryLastPage45);
         } else if (modeFlag47) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode46(-3);
             applyIconDrawables();
-            showPageDots(batchIndex45 + 1);
-            selectDot(batchIndex45);
+            showPageDots(categoryLastPage46 + 1);
+            selectDot(categoryLastPage46);
         } else if (modeFlag48) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode47(-3);
             applyIconDrawables();
-            showPageDots(batchIndex46 + 1);
-            selectDot(batchIndex46);
+            showPageDots(categoryLastPage47 + 1);
+            selectDot(categoryLastPage47);
         } else if (modeFlag49) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode48(-3);
             applyIconDrawables();
-            showPageDots(batchIndex47 + 1);
-            selectDot(batchIndex47);
+            showPageDots(categoryLastPage48 + 1);
+            selectDot(categoryLastPage48);
         } else if (modeFlag50) {
             Logger.logError(tag, "nature_emojis_loaded:");
             enterMode49(-3);
             applyIconDrawables();
-            showPageDots(batchIndex48 + 1);
-            selectDot(batchIndex48);
+            showPageDots(categoryLastPage49 + 1);
+            selectDot(categoryLastPage49);
         } else {
             greyTintSlot13();
         }
