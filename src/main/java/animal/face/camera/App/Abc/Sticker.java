@@ -533,121 +533,121 @@ public class Sticker extends PermissionAdActivity  {
                 // stored index plus one, so an index of 0 passes 1.
                 if (view == categoryFrame1)
                 {
-                    selectOption1(-2);
+                    selectMode1(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage1 + 1);
                 }
                 else if (view == categoryFrame2)
                 {
-                    selectOption2(-2);
+                    selectMode2(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage2 + 1);
                 }
                 else if (view == categoryFrame3)
                 {
-                    selectOption3(-2);
+                    selectMode3(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage3 + 1);
                 }
                 else if (view == categoryFrame4)
                 {
-                    selectOption4(-2);
+                    selectMode4(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage4 + 1);
                 }
                 else if (view == categoryFrame5)
                 {
-                    selectOption5(-2);
+                    selectMode5(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage5 + 1);
                 }
                 else if (view == categoryFrame6)
                 {
-                    selectOption6(-2);
+                    selectMode6(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage6 + 1);
                 }
                 else if (view == categoryFrame7)
                 {
-                    selectOption7(-2);
+                    selectMode7(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage7 + 1);
                 }
                 else if (view == categoryFrame8)
                 {
-                    selectOption8(-2);
+                    selectMode8(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage8 + 1);
                 }
                 else if (view == categoryFrame9)
                 {
-                    selectOption9(-2);
+                    selectMode9(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage9 + 1);
                 }
                 else if (view == categoryFrame10)
                 {
-                    selectOption10(-2);
+                    selectMode10(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage10 + 1);
                 }
                 else if (view == categoryFrame11)
                 {
-                    selectOption11(-2);
+                    selectMode11(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage11 + 1);
                 }
                 else if (view == categoryFrame12)
                 {
-                    selectOption12(-2);
+                    selectMode12(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage12 + 1);
                 }
                 else if (view == categoryFrame13)
                 {
-                    selectOption13(-2);
+                    selectMode13(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage13 + 1);
                 }
                 else if (view == categoryFrame14)
                 {
-                    selectOption14(-2);
+                    selectMode14(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage14 + 1);
                 }
                 else if (view == categoryFrame15)
                 {
-                    resetToIdleState(-2);
+                    selectMode15(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage15 + 1);
                 }
                 else if (view == categoryFrame16)
                 {
-                    resetToPreviewState(-2);
+                    selectMode16(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage16 + 1);
                 }
                 else if (view == categoryFrame17)
                 {
-                    resetToSaveState(-2);
+                    selectMode17(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage17 + 1);
                 }
                 else if (view == categoryFrame18)
                 {
-                    resetToApplyState(-2);
+                    selectMode18(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage18 + 1);
                 }
                 else if (view == categoryFrame19)
                 {
-                    resetToShareState(-2);
+                    selectMode19(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage19 + 1);
                 }
                 else if (view == categoryFrame20)
                 {
-                    resetToCancelState(-2);
+                    selectMode20(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage20 + 1);
                 }
@@ -719,115 +719,115 @@ public class Sticker extends PermissionAdActivity  {
                 }
                 else if (view == categoryFrame32)
                 {
-                    enterMode32(-2);
+                    selectMode32(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage32 + 1);
                 }
                 else if (view == categoryFrame33)
                 {
-                    enterMode33(-2);
+                    selectMode33(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage33 + 1);
                 }
                 else if (view == categoryFrame34)
                 {
-                    enterMode34(-2);
+                    selectMode34(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage34 + 1);
                 }
                 else if (view == categoryFrame35)
                 {
-                    enterMode35(-2);
+                    selectMode35(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage35 + 1);
                 }
                 else if (view == categoryFrame36)
                 {
-                    enterMode36(-2);
+                    selectMode36(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage36 + 1);
                 }
                 else if (view == categoryFrame37)
                 {
-                    enterMode37(-2);
+                    selectMode37(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage37 + 1);
                 }
                 else if (view == categoryFrame38)
                 {
-                    enterMode38(-2);
+                    selectMode38(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage38 + 1);
                 }
                 else if (view == categoryFrame39)
                 {
-                    enterMode39(-2);
+                    selectMode39(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage39 + 1);
                 }
                 else if (view == categoryFrame40)
                 {
-                    enterMode40(-2);
+                    selectMode40(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage40 + 1);
                 }
                 else if (view == categoryFrame41)
                 {
-                    enterMode41(-2);
+                    selectMode41(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage41 + 1);
                 }
                 else if (view == categoryFrame42)
                 {
-                    enterMode42(-2);
+                    selectMode42(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage42 + 1);
                 }
                 else if (view == categoryFrame43)
                 {
-                    enterMode43(-2);
+                    selectMode43(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage43 + 1);
                 }
                 else if (view == categoryFrame44)
                 {
-                    enterMode44(-2);
+                    selectMode44(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage44 + 1);
                 }
                 else if (view == categoryFrame45)
                 {
-                    enterMode45(-2);
+                    selectMode45(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage45 + 1);
                 }
                 else if (view == categoryFrame46)
                 {
-                    enterMode46(-2);
+                    selectMode46(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage46 + 1);
                 }
                 else if (view == categoryFrame47)
                 {
-                    enterMode47(-2);
+                    selectMode47(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage47 + 1);
                 }
                 else if (view == categoryFrame48)
                 {
-                    enterMode48(-2);
+                    selectMode48(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage48 + 1);
                 }
                 else if (view == categoryFrame49)
                 {
-                    enterMode49(-2);
+                    selectMode49(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage49 + 1);
                 }
                 else if (view == categoryFrame50)
                 {
-                    enterMode50(-2);
+                    selectMode50(-2);
                     applyIconDrawables();
                     showPageDots(categoryLastPage50 + 1);
                 }
@@ -1050,10 +1050,10 @@ public class Sticker extends PermissionAdActivity  {
     ArrayList<String> stickerUrls = new ArrayList<>();
 
     /**
-     * Every flag is cleared and only modeFlag21 is set before resetAndApplyMode(i) runs, so during
+     * Every flag is cleared and only modeFlag21 is set before resetAndApplyMode(pageFlag) runs, so during
      * and after that call exactly one flag is true.
      */
-    private void selectMode21(int i) {
+    private void selectMode21(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1104,13 +1104,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
-     * Same pattern as selectMode21, leaving only modeFlag22 true before resetAndApplyMode(i).
+     * Same pattern as selectMode21, leaving only modeFlag22 true before resetAndApplyMode(pageFlag).
      */
-    private void selectMode22(int i) {
+    private void selectMode22(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1161,13 +1161,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag23 true.
      */
-    private void selectMode23(int i) {
+    private void selectMode23(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1218,7 +1218,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag24 true.
      */
-    private void selectMode24(int i) {
+    private void selectMode24(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1285,7 +1285,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1301,7 +1301,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag25 true.
      */
-    private void selectMode25(int i) {
+    private void selectMode25(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1352,7 +1352,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1367,7 +1367,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag26 true.
      */
-    private void selectMode26(int i) {
+    private void selectMode26(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1418,7 +1418,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     private void setupStickerList() {
@@ -1516,7 +1516,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag27 true.
      */
-    private void selectMode27(int i) {
+    private void selectMode27(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1567,7 +1567,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1732,7 +1732,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag28 true.
      */
-    private void selectMode28(int i) {
+    private void selectMode28(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1783,7 +1783,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1808,7 +1808,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag29 true.
      */
-    private void selectMode29(int i) {
+    private void selectMode29(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1859,13 +1859,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag30 true.
      */
-    private void selectMode30(int i) {
+    private void selectMode30(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1916,13 +1916,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag31 true.
      */
-    private void selectMode31(int i) {
+    private void selectMode31(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1973,7 +1973,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     String stickerFolder;
@@ -1994,7 +1994,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag32 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode32(int pageFlag) {
+    private void selectMode32(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2051,7 +2051,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag33 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode33(int pageFlag) {
+    private void selectMode33(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2108,7 +2108,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag34 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode34(int pageFlag) {
+    private void selectMode34(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2165,7 +2165,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag35 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode35(int pageFlag) {
+    private void selectMode35(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2222,7 +2222,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag36 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode36(int pageFlag) {
+    private void selectMode36(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2279,7 +2279,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag37 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode37(int pageFlag) {
+    private void selectMode37(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2336,7 +2336,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag38 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode38(int pageFlag) {
+    private void selectMode38(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2393,7 +2393,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag39 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode39(int pageFlag) {
+    private void selectMode39(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2450,7 +2450,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag40 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode40(int pageFlag) {
+    private void selectMode40(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2507,7 +2507,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag41 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode41(int pageFlag) {
+    private void selectMode41(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2564,7 +2564,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag42 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode42(int pageFlag) {
+    private void selectMode42(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2621,7 +2621,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag43 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode43(int pageFlag) {
+    private void selectMode43(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2678,7 +2678,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag44 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode44(int pageFlag) {
+    private void selectMode44(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2735,7 +2735,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag45 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode45(int pageFlag) {
+    private void selectMode45(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2790,7 +2790,7 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     // Makes modeFlag46 the only set flag, then rebuilds the screen for pageFlag.
-    private void enterMode46(int pageFlag) {
+    private void selectMode46(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2847,7 +2847,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag47 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode47(int pageFlag) {
+    private void selectMode47(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2904,7 +2904,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag48 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode48(int pageFlag) {
+    private void selectMode48(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2961,7 +2961,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag49 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode49(int pageFlag) {
+    private void selectMode49(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3018,7 +3018,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag50 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode50(int pageFlag) {
+    private void selectMode50(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3774,7 +3774,7 @@ public class Sticker extends PermissionAdActivity  {
         }
     }
 
-    private void selectOption1(int resetIndex) {
+    private void selectMode1(int pageFlag) {
         modeFlag1 = true;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3831,10 +3831,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption2(int resetIndex) {
+    private void selectMode2(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -3891,10 +3891,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption3(int resetIndex) {
+    private void selectMode3(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = true;
@@ -3951,10 +3951,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption4(int resetIndex) {
+    private void selectMode4(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4011,10 +4011,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption5(int resetIndex) {
+    private void selectMode5(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4071,10 +4071,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption6(int resetIndex) {
+    private void selectMode6(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4131,10 +4131,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption7(int resetIndex) {
+    private void selectMode7(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4191,10 +4191,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption8(int resetIndex) {
+    private void selectMode8(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4251,10 +4251,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption9(int resetIndex) {
+    private void selectMode9(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4311,10 +4311,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption10(int resetIndex) {
+    private void selectMode10(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4371,10 +4371,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption11(int resetIndex) {
+    private void selectMode11(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4431,10 +4431,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption12(int resetIndex) {
+    private void selectMode12(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4491,7 +4491,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     private void loadInterstitialAd() {
@@ -4535,7 +4535,7 @@ public class Sticker extends PermissionAdActivity  {
 
     }
 
-    private void selectOption13(int resetIndex) {
+    private void selectMode13(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4592,7 +4592,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     private void initImageLoader() {
@@ -4604,7 +4604,7 @@ public class Sticker extends PermissionAdActivity  {
         }
     }
 
-    private void selectOption14(int resetIndex) {
+    private void selectMode14(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4661,7 +4661,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -5372,11 +5372,11 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Like the other resetTo...State methods, this clears all fifty flags and leaves exactly one true,
+     * Like the other selectMode methods, this clears all fifty flags and leaves exactly one true,
      * here modeFlag15, before resetAndApplyMode runs. Adding a flag means updating every one of
      * these methods.
      */
-    private void resetToIdleState(int modeNumber){
+    private void selectMode15(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5430,13 +5430,13 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag16 true, then applies the mode.
      */
-    private void resetToPreviewState(int modeNumber){
+    private void selectMode16(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5488,13 +5488,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag17 true, then applies the mode.
      */
-    private void resetToSaveState(int modeNumber){
+    private void selectMode17(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5546,7 +5546,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -5569,7 +5569,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Leaves only modeFlag18 true, then applies the mode.
      */
-    private void resetToApplyState(int modeNumber){
+    private void selectMode18(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5623,7 +5623,7 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -5638,7 +5638,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Leaves only modeFlag19 true, then applies the mode.
      */
-    private void resetToShareState(int modeNumber){
+    private void selectMode19(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5691,13 +5691,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag50 = false;
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag20 true, then applies the mode.
      */
-    private void resetToCancelState(int modeNumber){
+    private void selectMode20(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5751,7 +5751,7 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     // Walks the folder tree: folder names go to categoryNames, thumbnails to categoryKeys (sorted), other .data files to frameFileUris
@@ -7412,9 +7412,8 @@ public class Sticker extends PermissionAdActivity  {
             // The next category is at index 1, so advancing needs at least two names. With one
             // name, or none, the else branch returns to the first category.
             if (categoryNames.size() > 1) {
-                // Every select, reset, enter and selectMode call in this method gets the same
-                // argument, -2.
-                selectOption2(-2);
+                // Every selectMode call in this method gets the same argument, -2.
+                selectMode2(-2);
                 // Icons are applied after the select call in every branch, so whatever state that
                 // call changes is in place before the icons are redrawn.
                 applyIconDrawables();
@@ -7424,7 +7423,7 @@ public class Sticker extends PermissionAdActivity  {
             } else {
                 // This is the wrap-around path shared by every branch. It selects option 1 and
                 // shows the dots for categoryLastPage1 plus one.
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7434,215 +7433,209 @@ public class Sticker extends PermissionAdActivity  {
             // while the list has more than N names. With three names, this branch advances, and
             // the modeFlag3 branch wraps back to the first category.
             if (categoryNames.size() > 2) {
-                selectOption3(-2);
+                selectMode3(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage3 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag3) {
             Logger.logError(tag, "objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
-                selectOption4(-2);
+                selectMode4(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage4 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
-                selectOption5(-2);
+                selectMode5(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage5 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
-                selectOption6(-2);
+                selectMode6(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage6 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag6) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
-                selectOption7(-2);
+                selectMode7(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage7 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag7) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
-                selectOption8(-2);
+                selectMode8(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage8 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag8) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
-                selectOption9(-2);
+                selectMode9(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage9 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
-                selectOption10(-2);
+                selectMode10(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage10 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
-                selectOption11(-2);
+                selectMode11(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage11 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
-                selectOption12(-2);
+                selectMode12(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage12 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
-                selectOption13(-2);
+                selectMode13(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage13 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
-                selectOption14(-2);
+                selectMode14(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage14 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
-                // From here through modeFlag19, the move forward goes through the resetTo...
-                // methods, not selectOption. They take the same -2 and are followed by the same
-                // icon and dot steps.
-                resetToIdleState(-2);
+                selectMode15(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage15 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
-                resetToPreviewState(-2);
+                selectMode16(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage16 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
-                resetToSaveState(-2);
+                selectMode17(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage17 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
-                resetToApplyState(-2);
+                selectMode18(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage18 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
-                resetToShareState(-2);
+                selectMode19(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage19 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
-                resetToCancelState(-2);
+                selectMode20(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage20 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
-                // From modeFlag20 on, the forward step is a selectMode call, and from modeFlag31
-                // on it is an enterMode call. The argument and the two follow-up steps stay the
-                // same.
                 selectMode21(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage21 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7653,7 +7646,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage22 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7664,7 +7657,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage23 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7675,7 +7668,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage24 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7686,7 +7679,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage25 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7697,7 +7690,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage26 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7708,7 +7701,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage27 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7719,7 +7712,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage28 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7730,7 +7723,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage29 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7741,7 +7734,7 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage30 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7751,207 +7744,207 @@ public class Sticker extends PermissionAdActivity  {
                 applyIconDrawables();
                 showPageDots(categoryLastPage31 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
-                enterMode32(-2);
+                selectMode32(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage32 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
-                enterMode33(-2);
+                selectMode33(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage33 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
-                enterMode34(-2);
+                selectMode34(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage34 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
-                enterMode35(-2);
+                selectMode35(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage35 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
-                enterMode36(-2);
+                selectMode36(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage36 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
-                enterMode37(-2);
+                selectMode37(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage37 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
-                enterMode38(-2);
+                selectMode38(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage38 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
-                enterMode39(-2);
+                selectMode39(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage39 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
-                enterMode40(-2);
+                selectMode40(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage40 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
-                enterMode41(-2);
+                selectMode41(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage41 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
-                enterMode42(-2);
+                selectMode42(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage42 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
-                enterMode43(-2);
+                selectMode43(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage43 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
-                enterMode44(-2);
+                selectMode44(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage44 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
-                enterMode45(-2);
+                selectMode45(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage45 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
-                enterMode46(-2);
+                selectMode46(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage46 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
-                enterMode47(-2);
+                selectMode47(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage47 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
-                enterMode48(-2);
+                selectMode48(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage48 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
-                enterMode49(-2);
+                selectMode49(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage49 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag49) {
             if (categoryNames.size() > 49) {
-                enterMode50(-2);
+                selectMode50(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage50 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag50) {
             if (categoryNames.size() > 1) {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             } else {
-                selectOption1(-2);
+                selectMode1(-2);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
             }
@@ -7973,105 +7966,105 @@ public class Sticker extends PermissionAdActivity  {
         if (modeFlag1) {
             Logger.logError(tag, "smiley_emojis_loaded:");
             // The thresholds are tested from the top down, so the largest one passed wins. With 50
-            // or more names the fiftieth batch is shown. With 3 names it is selectOption3 with
-            // categoryLastPage3. One name, or an empty list, reaches the final else with selectOption1
+            // or more names the fiftieth batch is shown. With 3 names it is selectMode3 with
+            // categoryLastPage3. One name, or an empty list, reaches the final else with selectMode1
             // and categoryLastPage1.
             if (categoryNames.size() > 49) {
                 // Every selector call in this method receives the same -3, in both the size-driven
                 // and the flag-driven branches.
-                enterMode50(-3);
+                selectMode50(-3);
                 applyIconDrawables();
                 // showPageDots gets the last page plus one, while selectDot gets the page
                 // itself. With categoryLastPage50 at 4, that is 5 and 4.
                 showPageDots(categoryLastPage50 + 1);
                 selectDot(categoryLastPage50);
             } else if (categoryNames.size() > 48) {
-                enterMode49(-3);
+                selectMode49(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage49 + 1);
                 selectDot(categoryLastPage49);
             } else if (categoryNames.size() > 47) {
-                enterMode48(-3);
+                selectMode48(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage48 + 1);
                 selectDot(categoryLastPage48);
             } else if (categoryNames.size() > 46) {
-                enterMode47(-3);
+                selectMode47(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage47 + 1);
                 selectDot(categoryLastPage47);
             } else if (categoryNames.size() > 45) {
-                enterMode46(-3);
+                selectMode46(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage46 + 1);
                 selectDot(categoryLastPage46);
             } else if (categoryNames.size() > 44) {
-                enterMode45(-3);
+                selectMode45(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage45 + 1);
                 selectDot(categoryLastPage45);
             } else if (categoryNames.size() > 43) {
-                enterMode44(-3);
+                selectMode44(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage44 + 1);
                 selectDot(categoryLastPage44);
             } else if (categoryNames.size() > 42) {
-                enterMode43(-3);
+                selectMode43(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage43 + 1);
                 selectDot(categoryLastPage43);
             } else if (categoryNames.size() > 41) {
-                enterMode42(-3);
+                selectMode42(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage42 + 1);
                 selectDot(categoryLastPage42);
             } else if (categoryNames.size() > 40) {
-                enterMode41(-3);
+                selectMode41(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage41 + 1);
                 selectDot(categoryLastPage41);
             } else if (categoryNames.size() > 39) {
-                enterMode40(-3);
+                selectMode40(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage40 + 1);
                 selectDot(categoryLastPage40);
             } else if (categoryNames.size() > 38) {
-                enterMode39(-3);
+                selectMode39(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage39 + 1);
                 selectDot(categoryLastPage39);
             } else if (categoryNames.size() > 37) {
-                enterMode38(-3);
+                selectMode38(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage38 + 1);
                 selectDot(categoryLastPage38);
             } else if (categoryNames.size() > 36) {
-                enterMode37(-3);
+                selectMode37(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage37 + 1);
                 selectDot(categoryLastPage37);
             } else if (categoryNames.size() > 35) {
-                enterMode36(-3);
+                selectMode36(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage36 + 1);
                 selectDot(categoryLastPage36);
             } else if (categoryNames.size() > 34) {
-                enterMode35(-3);
+                selectMode35(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage35 + 1);
                 selectDot(categoryLastPage35);
             } else if (categoryNames.size() > 33) {
-                enterMode34(-3);
+                selectMode34(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage34 + 1);
                 selectDot(categoryLastPage34);
             } else if (categoryNames.size() > 32) {
-                enterMode33(-3);
+                selectMode33(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage33 + 1);
                 selectDot(categoryLastPage33);
             } else if (categoryNames.size() > 31) {
-                enterMode32(-3);
+                selectMode32(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage32 + 1);
                 selectDot(categoryLastPage32);
@@ -8131,227 +8124,227 @@ public class Sticker extends PermissionAdActivity  {
                 showPageDots(categoryLastPage21 + 1);
                 selectDot(categoryLastPage21);
             } else if (categoryNames.size() > 19) {
-                resetToCancelState(-3);
+                selectMode20(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage20 + 1);
                 selectDot(categoryLastPage20);
             } else if (categoryNames.size() > 18) {
-                resetToShareState(-3);
+                selectMode19(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage19 + 1);
                 selectDot(categoryLastPage19);
             } else if (categoryNames.size() > 17) {
-                resetToApplyState(-3);
+                selectMode18(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage18 + 1);
                 selectDot(categoryLastPage18);
             } else if (categoryNames.size() > 16) {
-                resetToSaveState(-3);
+                selectMode17(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage17 + 1);
                 selectDot(categoryLastPage17);
             } else if (categoryNames.size() > 15) {
-                resetToPreviewState(-3);
+                selectMode16(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage16 + 1);
                 selectDot(categoryLastPage16);
             } else if (categoryNames.size() > 14) {
-                resetToIdleState(-3);
+                selectMode15(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage15 + 1);
                 selectDot(categoryLastPage15);
             } else if (categoryNames.size() > 13) {
-                selectOption14(-3);
+                selectMode14(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage14 + 1);
                 selectDot(categoryLastPage14);
             } else if (categoryNames.size() > 12) {
-                selectOption13(-3);
+                selectMode13(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage13 + 1);
                 selectDot(categoryLastPage13);
             } else if (categoryNames.size() > 11) {
-                selectOption12(-3);
+                selectMode12(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage12 + 1);
                 selectDot(categoryLastPage12);
             } else if (categoryNames.size() > 10) {
-                selectOption11(-3);
+                selectMode11(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage11 + 1);
                 selectDot(categoryLastPage11);
             } else if (categoryNames.size() > 9) {
-                selectOption10(-3);
+                selectMode10(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage10 + 1);
                 selectDot(categoryLastPage10);
             } else if (categoryNames.size() > 8) {
-                selectOption9(-3);
+                selectMode9(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage9 + 1);
                 selectDot(categoryLastPage9);
             } else if (categoryNames.size() > 7) {
-                selectOption8(-3);
+                selectMode8(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage8 + 1);
                 selectDot(categoryLastPage8);
             } else if (categoryNames.size() > 6) {
-                selectOption7(-3);
+                selectMode7(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage7 + 1);
                 selectDot(categoryLastPage7);
             } else if (categoryNames.size() > 5) {
-                selectOption6(-3);
+                selectMode6(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage6 + 1);
                 selectDot(categoryLastPage6);
             } else if (categoryNames.size() > 4) {
-                selectOption5(-3);
+                selectMode5(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage5 + 1);
                 selectDot(categoryLastPage5);
             } else if (categoryNames.size() > 3) {
-                selectOption4(-3);
+                selectMode4(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage4 + 1);
                 selectDot(categoryLastPage4);
             } else if (categoryNames.size() > 2) {
-                selectOption3(-3);
+                selectMode3(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage3 + 1);
                 selectDot(categoryLastPage3);
             } else if (categoryNames.size() > 1) {
-                selectOption2(-3);
+                selectMode2(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage2 + 1);
                 selectDot(categoryLastPage2);
             } else {
-                selectOption1(-3);
+                selectMode1(-3);
                 applyIconDrawables();
                 showPageDots(categoryLastPage1 + 1);
                 selectDot(categoryLastPage1);
             }
         } else if (modeFlag2) {
             // Outside the first mode, the batch is fixed by the flag rather than by the list size.
-            // modeFlag2 shows selectOption1 with categoryLastPage1, and modeFlag3 shows selectOption2
+            // modeFlag2 shows selectMode1 with categoryLastPage1, and modeFlag3 shows selectMode2
             // with categoryLastPage2. The logged text repeats across many branches, so a log line alone
             // does not tell which branch ran.
             Logger.logError(tag, "objects_emojis_loaded:");
-            selectOption1(-3);
+            selectMode1(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage1 + 1);
             selectDot(categoryLastPage1);
         } else if (modeFlag3) {
             Logger.logError(tag, "places_emojis_loaded:");
-            selectOption2(-3);
+            selectMode2(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage2 + 1);
             selectDot(categoryLastPage2);
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
-            selectOption3(-3);
+            selectMode3(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage3 + 1);
             selectDot(categoryLastPage3);
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption4(-3);
+            selectMode4(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage4 + 1);
             selectDot(categoryLastPage4);
         } else if (modeFlag6) {
             Logger.logError(tag, "objects_emojis_loaded:");
-            selectOption5(-3);
+            selectMode5(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage5 + 1);
             selectDot(categoryLastPage5);
         } else if (modeFlag7) {
             Logger.logError(tag, "places_emojis_loaded:");
-            selectOption6(-3);
+            selectMode6(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage6 + 1);
             selectDot(categoryLastPage6);
         } else if (modeFlag8) {
             Logger.logError(tag, "symbols_emojis_loaded:");
-            selectOption7(-3);
+            selectMode7(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage7 + 1);
             selectDot(categoryLastPage7);
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption8(-3);
+            selectMode8(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage8 + 1);
             selectDot(categoryLastPage8);
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption9(-3);
+            selectMode9(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage9 + 1);
             selectDot(categoryLastPage9);
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption10(-3);
+            selectMode10(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage10 + 1);
             selectDot(categoryLastPage10);
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption11(-3);
+            selectMode11(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage11 + 1);
             selectDot(categoryLastPage11);
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption12(-3);
+            selectMode12(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage12 + 1);
             selectDot(categoryLastPage12);
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption13(-3);
+            selectMode13(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage13 + 1);
             selectDot(categoryLastPage13);
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption14(-3);
+            selectMode14(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage14 + 1);
             selectDot(categoryLastPage14);
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToIdleState(-3);
+            selectMode15(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage15 + 1);
             selectDot(categoryLastPage15);
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToPreviewState(-3);
+            selectMode16(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage16 + 1);
             selectDot(categoryLastPage16);
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToSaveState(-3);
+            selectMode17(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage17 + 1);
             selectDot(categoryLastPage17);
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToApplyState(-3);
+            selectMode18(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage18 + 1);
             selectDot(categoryLastPage18);
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToShareState(-3);
+            selectMode19(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage19 + 1);
             selectDot(categoryLastPage19);
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToCancelState(-3);
+            selectMode20(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage20 + 1);
             selectDot(categoryLastPage20);
@@ -8423,109 +8416,109 @@ public class Sticker extends PermissionAdActivity  {
             selectDot(categoryLastPage31);
         } else if (modeFlag33) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode32(-3);
+            selectMode32(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage32 + 1);
             selectDot(categoryLastPage32);
         } else if (modeFlag34) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode33(-3);
+            selectMode33(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage33 + 1);
             selectDot(categoryLastPage33);
         } else if (modeFlag35) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode34(-3);
+            selectMode34(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage34 + 1);
             selectDot(categoryLastPage34);
         } else if (modeFlag36) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode35(-3);
+            selectMode35(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage35 + 1);
             selectDot(categoryLastPage35);
         } else if (modeFlag37) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode36(-3);
+            selectMode36(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage36 + 1);
             selectDot(categoryLastPage36);
         } else if (modeFlag38) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode37(-3);
+            selectMode37(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage37 + 1);
             selectDot(categoryLastPage37);
         } else if (modeFlag39) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode38(-3);
+            selectMode38(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage38 + 1);
             selectDot(categoryLastPage38);
         } else if (modeFlag40) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode39(-3);
+            selectMode39(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage39 + 1);
             selectDot(categoryLastPage39);
         } else if (modeFlag41) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode40(-3);
+            selectMode40(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage40 + 1);
             selectDot(categoryLastPage40);
         } else if (modeFlag42) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode41(-3);
+            selectMode41(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage41 + 1);
             selectDot(categoryLastPage41);
         } else if (modeFlag43) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode42(-3);
+            selectMode42(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage42 + 1);
             selectDot(categoryLastPage42);
         } else if (modeFlag44) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode43(-3);
+            selectMode43(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage43 + 1);
             selectDot(categoryLastPage43);
         } else if (modeFlag45) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode44(-3);
+            selectMode44(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage44 + 1);
             selectDot(categoryLastPage44);
         } else if (modeFlag46) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode45(-3);
+            selectMode45(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage45 + 1);
             selectDot(categoryLastPage45);
         } else if (modeFlag47) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode46(-3);
+            selectMode46(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage46 + 1);
             selectDot(categoryLastPage46);
         } else if (modeFlag48) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode47(-3);
+            selectMode47(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage47 + 1);
             selectDot(categoryLastPage47);
         } else if (modeFlag49) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode48(-3);
+            selectMode48(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage48 + 1);
             selectDot(categoryLastPage48);
         } else if (modeFlag50) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode49(-3);
+            selectMode49(-3);
             applyIconDrawables();
             showPageDots(categoryLastPage49 + 1);
             selectDot(categoryLastPage49);
