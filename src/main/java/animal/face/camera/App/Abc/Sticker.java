@@ -76,8 +76,8 @@ public class Sticker extends PermissionAdActivity  {
 
     int unselectedDotRes = R.drawable.unselected_dots;
     ArrayList<String> itemList = new ArrayList<>();
-    FrameLayout topFrame;
-    FrameLayout bottomFrame;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame12;
     HorizontalScrollView stickerScroll;
     String selectedName;
     ProgressDialog progressDialog;
@@ -292,7 +292,7 @@ public class Sticker extends PermissionAdActivity  {
     private View categoryIndicator48;
     private View categoryIndicator49;
     private View categoryIndicator50;
-    private ProgressBar loadingBar;
+    private ProgressBar progressBar1;
     private ProgressBar progressBar2;
     private ProgressBar progressBar3;
     private ProgressBar progressBar4;
@@ -305,7 +305,7 @@ public class Sticker extends PermissionAdActivity  {
     private ProgressBar progressBar11;
     private ProgressBar progressBar12;
     private Context appContext;
-    private ImageView dotImage1;
+    private ImageView dotView1;
     private ImageView dotView2;
     private ImageView dotView3;
     private ImageView dotView4;
@@ -397,20 +397,16 @@ public class Sticker extends PermissionAdActivity  {
     private int categoryLastPage28;
     private NativeAdsManager nativeAdsManager;
     FrameLayout downloadMoreFrame;
-    /**
-     * Despite its name, this field holds the icon view for category 39.
-     */
-    ImageView previewImage;
-    FrameLayout pageFrame1;
-    FrameLayout pageFrame2;
-    FrameLayout frameLayout01;
-    FrameLayout pageFrame4;
-    FrameLayout frameLayout02;
-    FrameLayout frameLayout03;
-    FrameLayout flagsTab;
-    FrameLayout activityTab;
-    FrameLayout foodTab;
-    FrameLayout frameLayout07;
+    FrameLayout slotFrame1;
+    FrameLayout slotFrame2;
+    FrameLayout slotFrame3;
+    FrameLayout slotFrame4;
+    FrameLayout slotFrame5;
+    FrameLayout slotFrame6;
+    FrameLayout slotFrame7;
+    FrameLayout slotFrame8;
+    FrameLayout slotFrame9;
+    FrameLayout slotFrame10;
 
     private ArrayList<FrameLayout> labelContainers = new ArrayList<>();
     private ArrayList<TextView> labelViews = new ArrayList<>();
@@ -1675,10 +1671,10 @@ public class Sticker extends PermissionAdActivity  {
                 imageLoader.cancelDisplayTask(slotImage12);
             }
 
-            // progressBar is hidden through setLoadingVisible and the others through their
-            // numbered setters, each only when its field is non-null.
+            // setProgressBar1Visible runs when progressBar, the loading dialog's ring, is set, and
+            // the others run through their numbered setters, each only when its own bar is set.
             if (progressBar != null) {
-                setLoadingVisible(false);
+                setProgressBar1Visible(false);
             }
 
             if (progressBar2 != null) {
@@ -1787,12 +1783,12 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Gives dotImage1 the selected drawable and dotView2 to dotView10 the unselected one, so of
+     * Gives dotView1 the selected drawable and dotView2 to dotView10 the unselected one, so of
      * the ten indicators only the first shows as active.
      */
     private void applyIconDrawables() {
         int i = this.selectedDotDrawable;
-        showImageResource(dotImage1, i);
+        showImageResource(dotView1, i);
         int i2 = this.unselectedDotsRes;
         showImageResource(dotView2, i2);
         showImageResource(dotView3, i2);
@@ -3432,7 +3428,7 @@ public class Sticker extends PermissionAdActivity  {
 	}
 
 	/**
-	 * Highlights dot idx + 1, so idx 0 maps to dotImage1 and idx 9 maps to dotView10. Every other
+	 * Highlights dot idx + 1, so idx 0 maps to dotView1 and idx 9 maps to dotView10. Every other
 	 * dot is reset in the same call, so a previously highlighted dot does not stay highlighted. An
 	 * idx outside 0 to 9 changes no dot at all and leaves the last highlight in place.
 	 */
@@ -3441,7 +3437,7 @@ public class Sticker extends PermissionAdActivity  {
 		// Each case sets all ten dots, not only the one that changed. The result does not depend
 		// on which dot was highlighted before.
 		case 0:
-			showImageResource(dotImage1, selectedDotDrawable);
+			showImageResource(dotView1, selectedDotDrawable);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3453,7 +3449,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 1:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, selectedDotDrawable);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3465,7 +3461,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 2:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, selectedDotDrawable);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3477,7 +3473,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 3:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, selectedDotDrawable);
@@ -3489,7 +3485,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 4:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3501,7 +3497,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 5:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3513,7 +3509,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 6:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3525,7 +3521,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 7:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3537,7 +3533,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 8:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3549,7 +3545,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 9:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3575,7 +3571,7 @@ public class Sticker extends PermissionAdActivity  {
 		if (n == 1) {
 			// GONE, unlike INVISIBLE, takes the hidden dots out of layout. The visible dots then
 			// close up with no gaps where the hidden ones were.
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.GONE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3586,7 +3582,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 2) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3597,7 +3593,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 3) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.GONE);
@@ -3608,7 +3604,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 4) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3619,7 +3615,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 5) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3630,7 +3626,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 6) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3641,7 +3637,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 7) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3652,7 +3648,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 8) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3663,7 +3659,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 9) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3674,7 +3670,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.VISIBLE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 10) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3685,7 +3681,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.VISIBLE);
 			dotView10.setVisibility(View.VISIBLE);
 		} else {
-			dotImage1.setVisibility(View.GONE);
+			dotView1.setVisibility(View.GONE);
 			dotView2.setVisibility(View.GONE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3698,7 +3694,7 @@ public class Sticker extends PermissionAdActivity  {
 		}
 	}
 
-    ImageView previewImage2;
+    ImageView downloadMoreImage;
 
     int selectedIndex = 0;
     ArrayList<String> categoryKeys = new ArrayList<>();
@@ -4683,7 +4679,7 @@ public class Sticker extends PermissionAdActivity  {
         // added to iconViews, labelViews or labelContainers. It therefore takes no index in the
         // per-category lists.
         downloadMoreFrame.setOnClickListener(categoryClickListener);
-        previewImage2 = findViewById(R.id.sticker_img_download_more);
+        downloadMoreImage = findViewById(R.id.sticker_img_download_more);
         downloadMoreIndicator = findViewById(R.id.sticker_indicator_download_more);
 
         // ==================== CATEGORIES 1-50 ====================
@@ -5037,10 +5033,8 @@ public class Sticker extends PermissionAdActivity  {
         labelContainers.add(categoryFrame38);
         categoryFrame38.setOnClickListener(categoryClickListener);
 
-        // Category 39's icon is stored in previewImage rather than a categoryImage39 field. It is
-        // still added as the 39th entry of iconViews, index 38.
-        previewImage = findViewById(R.id.sticker_img_category_39);
-        iconViews.add(previewImage);
+        categoryImage39 = findViewById(R.id.sticker_img_category_39);
+        iconViews.add(categoryImage39);
         categoryText39 = findViewById(R.id.sticker_txt_category_39);
         labelViews.add(categoryText39);
         categoryIndicator39 = findViewById(R.id.sticker_indicator_category_39);
@@ -5157,18 +5151,18 @@ public class Sticker extends PermissionAdActivity  {
         previousFrame.setOnClickListener(pageClickListener);
 
         // --- Sticker slot frames ---
-        pageFrame1 = findViewById(R.id.frmImage01);
-        pageFrame2 = findViewById(R.id.frmImage02);
-        frameLayout01 = findViewById(R.id.frmImage03);
-        pageFrame4 = findViewById(R.id.frmImage04);
-        frameLayout02 = findViewById(R.id.frmImage05);
-        frameLayout03 = findViewById(R.id.frmImage06);
-        flagsTab = findViewById(R.id.frmImage07);
-        activityTab = findViewById(R.id.frmImage08);
-        foodTab = findViewById(R.id.frmImage09);
-        frameLayout07 = findViewById(R.id.frmImage10);
-        topFrame = findViewById(R.id.frmImage11);
-        bottomFrame = findViewById(R.id.frmImage12);
+        slotFrame1 = findViewById(R.id.frmImage01);
+        slotFrame2 = findViewById(R.id.frmImage02);
+        slotFrame3 = findViewById(R.id.frmImage03);
+        slotFrame4 = findViewById(R.id.frmImage04);
+        slotFrame5 = findViewById(R.id.frmImage05);
+        slotFrame6 = findViewById(R.id.frmImage06);
+        slotFrame7 = findViewById(R.id.frmImage07);
+        slotFrame8 = findViewById(R.id.frmImage08);
+        slotFrame9 = findViewById(R.id.frmImage09);
+        slotFrame10 = findViewById(R.id.frmImage10);
+        slotFrame11 = findViewById(R.id.frmImage11);
+        slotFrame12 = findViewById(R.id.frmImage12);
 
         // --- 12 sticker slots ---
         slotImage1 = findViewById(R.id.image01); slotImage1.setOnClickListener(stickerClickListener);
@@ -5184,7 +5178,7 @@ public class Sticker extends PermissionAdActivity  {
         slotImage11 = findViewById(R.id.image11); slotImage11.setOnClickListener(stickerClickListener);
         slotImage12 = findViewById(R.id.image12); slotImage12.setOnClickListener(stickerClickListener);
         // --- Progress bars ---
-        loadingBar = findViewById(R.id.progressBar01); loadingBar.setVisibility(View.GONE);
+        progressBar1 = findViewById(R.id.progressBar01); progressBar1.setVisibility(View.GONE);
         progressBar2 = findViewById(R.id.progressBar02); progressBar2.setVisibility(View.GONE);
         progressBar3 = findViewById(R.id.progressBar03); progressBar3.setVisibility(View.GONE);
         progressBar4 = findViewById(R.id.progressBar04); progressBar4.setVisibility(View.GONE);
@@ -5198,7 +5192,7 @@ public class Sticker extends PermissionAdActivity  {
         progressBar12 = findViewById(R.id.progressBar12); progressBar12.setVisibility(View.GONE);
 
         // --- Pagination dots ---
-        dotImage1 = findViewById(R.id.dot1);
+        dotView1 = findViewById(R.id.dot1);
         dotView2 = findViewById(R.id.dot2);
         dotView3 = findViewById(R.id.dot3);
         dotView4 = findViewById(R.id.dot4);
@@ -5889,11 +5883,11 @@ public class Sticker extends PermissionAdActivity  {
      * GONE removes the bar from layout, unlike INVISIBLE, so neighbouring views can take its space
      * while it is hidden.
      */
-    public void setLoadingVisible(boolean flag) {
+    public void setProgressBar1Visible(boolean flag) {
         if(flag == true){
-            loadingBar.setVisibility(View.VISIBLE);
+            progressBar1.setVisibility(View.VISIBLE);
         }else{
-            loadingBar.setVisibility(View.GONE);
+            progressBar1.setVisibility(View.GONE);
         }
     }
 
@@ -6915,7 +6909,7 @@ public class Sticker extends PermissionAdActivity  {
             int colorTheme = Color.parseColor(themeString);
             // Bars are tinted in order inside one try block, so a null bar stops the loop and
             // leaves every later bar untinted. The catch only logs.
-            loadingBar.getIndeterminateDrawable().setColorFilter(colorTheme,
+            progressBar1.getIndeterminateDrawable().setColorFilter(colorTheme,
                     PorterDuff.Mode.MULTIPLY);
             progressBar2.getIndeterminateDrawable().setColorFilter(colorTheme,
                     PorterDuff.Mode.MULTIPLY);
@@ -7118,9 +7112,7 @@ public class Sticker extends PermissionAdActivity  {
         } else if (this.modeFlag39) {
             hideAllSlots();
             categoryIndicator39.setVisibility(View.VISIBLE);
-            // Slot 39 scrolls to previewImage, which sits in the field list where categoryImage39
-            // would be; there is no categoryImage39 field.
-            stickerScroll.requestChildFocus(previewImage, previewImage);
+            stickerScroll.requestChildFocus(categoryImage39, categoryImage39);
         } else if (this.modeFlag40) {
             hideAllSlots();
             categoryIndicator40.setVisibility(View.VISIBLE);
@@ -8531,7 +8523,7 @@ public class Sticker extends PermissionAdActivity  {
      * Clears all twelve slot images in three passes: bitmap, resource 0, then drawable. Each pass
      * has its own try, so an exception in one pass still lets the next pass run. Within a pass, an
      * exception stops at the failing slot, and later slots in that pass are left as they were.
-     * previewImage and previewImage2 are not touched here.
+     * categoryImage39 and downloadMoreImage are not touched here.
      */
     public void clearImages() {
         try
