@@ -317,7 +317,7 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView dotView10;
     /**
      * Activity state for stepping through sticker categories. Each category position has a boolean
-     * modeFlag and a stored int categoryLastPage, and loadNextEmojiPage reads both. Except where set here,
+     * modeFlag and a stored int categoryLastPage, and showNextCategory reads both. Except where set here,
      * these default to false and 0.
      */
     private int categoryLastPage1;
@@ -514,7 +514,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * Category tab handler. All fifty frames call their selector with the same argument, -2, then
-     * run the same icon refresh and dot update.
+     * run the same dot reset and dot update.
      */
     View.OnClickListener categoryClickListener = new View.OnClickListener()
     {
@@ -525,306 +525,306 @@ public class Sticker extends PermissionAdActivity  {
             if (view != downloadMoreFrame)
             {
                 // Each categoryFrameN pairs with its own selector and with categoryLastPageN. The
-                // selector runs first, then the icons are redrawn, then showPageDots gets the
+                // selector runs first, then the first dot is selected, then showPageDots gets the
                 // stored index plus one, so an index of 0 passes 1.
                 if (view == categoryFrame1)
                 {
                     selectMode1(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage1 + 1);
                 }
                 else if (view == categoryFrame2)
                 {
                     selectMode2(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage2 + 1);
                 }
                 else if (view == categoryFrame3)
                 {
                     selectMode3(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage3 + 1);
                 }
                 else if (view == categoryFrame4)
                 {
                     selectMode4(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage4 + 1);
                 }
                 else if (view == categoryFrame5)
                 {
                     selectMode5(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage5 + 1);
                 }
                 else if (view == categoryFrame6)
                 {
                     selectMode6(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage6 + 1);
                 }
                 else if (view == categoryFrame7)
                 {
                     selectMode7(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage7 + 1);
                 }
                 else if (view == categoryFrame8)
                 {
                     selectMode8(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage8 + 1);
                 }
                 else if (view == categoryFrame9)
                 {
                     selectMode9(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage9 + 1);
                 }
                 else if (view == categoryFrame10)
                 {
                     selectMode10(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage10 + 1);
                 }
                 else if (view == categoryFrame11)
                 {
                     selectMode11(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage11 + 1);
                 }
                 else if (view == categoryFrame12)
                 {
                     selectMode12(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage12 + 1);
                 }
                 else if (view == categoryFrame13)
                 {
                     selectMode13(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage13 + 1);
                 }
                 else if (view == categoryFrame14)
                 {
                     selectMode14(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage14 + 1);
                 }
                 else if (view == categoryFrame15)
                 {
                     selectMode15(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage15 + 1);
                 }
                 else if (view == categoryFrame16)
                 {
                     selectMode16(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage16 + 1);
                 }
                 else if (view == categoryFrame17)
                 {
                     selectMode17(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage17 + 1);
                 }
                 else if (view == categoryFrame18)
                 {
                     selectMode18(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage18 + 1);
                 }
                 else if (view == categoryFrame19)
                 {
                     selectMode19(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage19 + 1);
                 }
                 else if (view == categoryFrame20)
                 {
                     selectMode20(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage20 + 1);
                 }
                 else if (view == categoryFrame21)
                 {
                     selectMode21(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage21 + 1);
                 }
                 else if (view == categoryFrame22)
                 {
                     selectMode22(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage22 + 1);
                 }
                 else if (view == categoryFrame23)
                 {
                     selectMode23(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage23 + 1);
                 }
                 else if (view == categoryFrame24)
                 {
                     selectMode24(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage24 + 1);
                 }
                 else if (view == categoryFrame25)
                 {
                     selectMode25(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage25 + 1);
                 }
                 else if (view == categoryFrame26)
                 {
                     selectMode26(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage26 + 1);
                 }
                 else if (view == categoryFrame27)
                 {
                     selectMode27(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage27 + 1);
                 }
                 else if (view == categoryFrame28)
                 {
                     selectMode28(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage28 + 1);
                 }
                 else if (view == categoryFrame29)
                 {
                     selectMode29(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage29 + 1);
                 }
                 else if (view == categoryFrame30)
                 {
                     selectMode30(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage30 + 1);
                 }
                 else if (view == categoryFrame31)
                 {
                     selectMode31(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage31 + 1);
                 }
                 else if (view == categoryFrame32)
                 {
                     selectMode32(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage32 + 1);
                 }
                 else if (view == categoryFrame33)
                 {
                     selectMode33(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage33 + 1);
                 }
                 else if (view == categoryFrame34)
                 {
                     selectMode34(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage34 + 1);
                 }
                 else if (view == categoryFrame35)
                 {
                     selectMode35(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage35 + 1);
                 }
                 else if (view == categoryFrame36)
                 {
                     selectMode36(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage36 + 1);
                 }
                 else if (view == categoryFrame37)
                 {
                     selectMode37(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage37 + 1);
                 }
                 else if (view == categoryFrame38)
                 {
                     selectMode38(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage38 + 1);
                 }
                 else if (view == categoryFrame39)
                 {
                     selectMode39(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage39 + 1);
                 }
                 else if (view == categoryFrame40)
                 {
                     selectMode40(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage40 + 1);
                 }
                 else if (view == categoryFrame41)
                 {
                     selectMode41(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage41 + 1);
                 }
                 else if (view == categoryFrame42)
                 {
                     selectMode42(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage42 + 1);
                 }
                 else if (view == categoryFrame43)
                 {
                     selectMode43(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage43 + 1);
                 }
                 else if (view == categoryFrame44)
                 {
                     selectMode44(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage44 + 1);
                 }
                 else if (view == categoryFrame45)
                 {
                     selectMode45(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage45 + 1);
                 }
                 else if (view == categoryFrame46)
                 {
                     selectMode46(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage46 + 1);
                 }
                 else if (view == categoryFrame47)
                 {
                     selectMode47(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage47 + 1);
                 }
                 else if (view == categoryFrame48)
                 {
                     selectMode48(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage48 + 1);
                 }
                 else if (view == categoryFrame49)
                 {
                     selectMode49(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage49 + 1);
                 }
                 else if (view == categoryFrame50)
                 {
                     selectMode50(-2);
-                    applyIconDrawables();
+                    selectFirstDot();
                     showPageDots(categoryLastPage50 + 1);
                 }
             }
@@ -867,31 +867,31 @@ public class Sticker extends PermissionAdActivity  {
                     if (currentPage == (lastItemIndex / pageSize))
                     {
                         selectDot(currentPage + 1);
-                        whiteTintSlot14();
-                        // Unlike the ordinary step, only whiteTintSlot14 runs here and no
+                        whiteTintPrevious();
+                        // Unlike the ordinary step, only whiteTintPrevious runs here and no
                         // changePage call is made.
-                        loadNextEmojiPage();
+                        showNextCategory();
                     }
                     else
                     {
                         selectDot(currentPage + 1);
-                        whiteTintSlot13();
-                        whiteTintSlot14();
+                        whiteTintNext();
+                        whiteTintPrevious();
                         changePage(1);
                     }
                 }
                 else if (view == previousFrame)
                 {
-                    // Page 0 never steps to -1; previous there calls loadEmojiBatch instead.
+                    // Page 0 never steps to -1; previous there calls showPreviousCategory instead.
                     if (currentPage == 0)
                     {
-                        loadEmojiBatch();
+                        showPreviousCategory();
                     }
                     else
                     {
                         selectDot(currentPage - 1);
-                        whiteTintSlot14();
-                        whiteTintSlot13();
+                        whiteTintPrevious();
+                        whiteTintNext();
                         changePage(-1);
                     }
                 }
@@ -1038,7 +1038,7 @@ public class Sticker extends PermissionAdActivity  {
     private String[] categoryFiles49 = {};
     private String[] categoryFiles50 = {};
     /**
-     * These two drawables are the active and inactive looks used by applyIconDrawables.
+     * These two drawables are the active and inactive looks used by selectFirstDot.
      */
     int selectedDotDrawable = R.drawable.selected_dots;
     int unselectedDotsRes = R.drawable.unselected_dots;
@@ -1222,7 +1222,7 @@ public class Sticker extends PermissionAdActivity  {
      * shows its own colours. setColorFilter replaces any earlier filter rather than stacking on
      * it.
      */
-    private void whiteTintSlot14() {
+    private void whiteTintPrevious() {
         int color = Color.parseColor("#FFFFFF");
         previousImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1289,7 +1289,7 @@ public class Sticker extends PermissionAdActivity  {
      * #4D4D4D, and a channel value of 200 becomes about 60. Alpha is kept because the filter
      * colour is fully opaque.
      */
-    private void greyTintSlot13() {
+    private void greyTintNext() {
         int color = Color.parseColor("#4D4D4D");
         nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1352,10 +1352,10 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Replaces the grey filter from greyTintSlot13 with a neutral white one, which restores
+     * Replaces the grey filter from greyTintNext with a neutral white one, which restores
      * nextImage's own colours.
      */
-    private void whiteTintSlot13() {
+    private void whiteTintNext() {
         int color = Color.parseColor("#FFFFFF");
         nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1786,7 +1786,7 @@ public class Sticker extends PermissionAdActivity  {
      * Gives dotView1 the selected drawable and dotView2 to dotView10 the unselected one, so of
      * the ten indicators only the first shows as active.
      */
-    private void applyIconDrawables() {
+    private void selectFirstDot() {
         int i = this.selectedDotDrawable;
         showImageResource(dotView1, i);
         int i2 = this.unselectedDotsRes;
@@ -3079,8 +3079,8 @@ public class Sticker extends PermissionAdActivity  {
         lastItemIndex = -1;
         imagePaths.clear();
 
-        whiteTintSlot13();
-        whiteTintSlot14();
+        whiteTintNext();
+        whiteTintPrevious();
         this.showSelectedCategory();
 
         // The page change comes last, after the content has been reloaded for the new mode.
@@ -5263,9 +5263,9 @@ public class Sticker extends PermissionAdActivity  {
         imageLoader.clearDiskCache();
 
         // This call runs only after every view is bound, the file list and category names are
-        // loaded, and the flags are reset. applyIconDrawables follows it.
+        // loaded, and the flags are reset. selectFirstDot follows it.
         resetAndApplyMode(-2);
-        applyIconDrawables();
+        selectFirstDot();
     }
 
     // Nothing is left to load here: listStickerFiles has already added every category folder
@@ -5312,7 +5312,7 @@ public class Sticker extends PermissionAdActivity  {
      * INVISIBLE keeps each indicator's layout space, so hiding all fifty does not shift the
      * surrounding views. All fifty must already be bound, or this throws on the first null.
      */
-    private void hideAllSlots(){
+    private void hideCategoryIndicators(){
         categoryIndicator1.setVisibility(View.INVISIBLE);
         categoryIndicator2.setVisibility(View.INVISIBLE);
         categoryIndicator3.setVisibility(View.INVISIBLE);
@@ -5551,12 +5551,12 @@ public class Sticker extends PermissionAdActivity  {
     private void updatePageControls() {
         if (currentPage == lastItemIndex / pageSize){
             // Last page reached
-            whiteTintSlot14();
+            whiteTintPrevious();
         }
 
         if (currentPage == 0){
             // First page reached
-            whiteTintSlot13();
+            whiteTintNext();
         }
     }
 
@@ -6956,205 +6956,205 @@ public class Sticker extends PermissionAdActivity  {
         // true shows only categoryIndicator3. With every flag false, as they start, nothing
         // changes.
         if (this.modeFlag1) {
-            // hideAllSlots runs before the indicator is made visible in each branch, so the
+            // hideCategoryIndicators runs before the indicator is made visible in each branch, so the
             // VISIBLE write below is the last one and is not undone by it.
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator1.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage1, categoryImage1);
         } else if (this.modeFlag2) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator2.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage2, categoryImage2);
         } else if (this.modeFlag3) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator3.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage3, categoryImage3);
         } else if (this.modeFlag4) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator4.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage4, categoryImage4);
         } else if (this.modeFlag5) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator5.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage5, categoryImage5);
         } else if (this.modeFlag6) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator6.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage6, categoryImage6);
         } else if (this.modeFlag7) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator7.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage7, categoryImage7);
         } else if (this.modeFlag8) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator8.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage8, categoryImage8);
         } else if (this.modeFlag9) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator9.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage9, categoryImage9);
         } else if (this.modeFlag10) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator10.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage10, categoryImage10);
         } else if (this.modeFlag11) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator11.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage11, categoryImage11);
         } else if (this.modeFlag12) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator12.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage12, categoryImage12);
         } else if (this.modeFlag13) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator13.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage13, categoryImage13);
         } else if (this.modeFlag14) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator14.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage14, categoryImage14);
         } else if (this.modeFlag15) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator15.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage15, categoryImage15);
         } else if (this.modeFlag16) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator16.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage16, categoryImage16);
         } else if (this.modeFlag17) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator17.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage17, categoryImage17);
         } else if (this.modeFlag18) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator18.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage18, categoryImage18);
         } else if (this.modeFlag19) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator19.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage19, categoryImage19);
         } else if (this.modeFlag20) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator20.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage20, categoryImage20);
         } else if (this.modeFlag21) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator21.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage21, categoryImage21);
         } else if (this.modeFlag22) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator22.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage22, categoryImage22);
         } else if (this.modeFlag23) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator23.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage23, categoryImage23);
         } else if (this.modeFlag24) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator24.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage24, categoryImage24);
         } else if (this.modeFlag25) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator25.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage25, categoryImage25);
         } else if (this.modeFlag26) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator26.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage26, categoryImage26);
         } else if (this.modeFlag27) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator27.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage27, categoryImage27);
         } else if (this.modeFlag28) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator28.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage28, categoryImage28);
         } else if (this.modeFlag29) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator29.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage29, categoryImage29);
         } else if (this.modeFlag30) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator30.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage30, categoryImage30);
         } else if (this.modeFlag31) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator31.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage31, categoryImage31);
         } else if (this.modeFlag32) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator32.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage32, categoryImage32);
         } else if (this.modeFlag33) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator33.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage33, categoryImage33);
         } else if (this.modeFlag34) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator34.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage34, categoryImage34);
         } else if (this.modeFlag35) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator35.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage35, categoryImage35);
         } else if (this.modeFlag36) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator36.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage36, categoryImage36);
         } else if (this.modeFlag37) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator37.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage37, categoryImage37);
         } else if (this.modeFlag38) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator38.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage38, categoryImage38);
         } else if (this.modeFlag39) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator39.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage39, categoryImage39);
         } else if (this.modeFlag40) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator40.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage40, categoryImage40);
         } else if (this.modeFlag41) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator41.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage41, categoryImage41);
         } else if (this.modeFlag42) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator42.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage42, categoryImage42);
         } else if (this.modeFlag43) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator43.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage43, categoryImage43);
         } else if (this.modeFlag44) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator44.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage44, categoryImage44);
         } else if (this.modeFlag45) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator45.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage45, categoryImage45);
         } else if (this.modeFlag46) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator46.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage46, categoryImage46);
         } else if (this.modeFlag47) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator47.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage47, categoryImage47);
         } else if (this.modeFlag48) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator48.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage48, categoryImage48);
         } else if (this.modeFlag49) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator49.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage49, categoryImage49);
         } else if (this.modeFlag50) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator50.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage50, categoryImage50);
         }
@@ -7394,7 +7394,7 @@ public class Sticker extends PermissionAdActivity  {
     FrameLayout categoryTab10;
 
     // Moves on to the next category when enough categories are loaded, otherwise back to the first one.
-    public void loadNextEmojiPage() {
+    public void showNextCategory() {
         // The flags are tested top to bottom, and only the first true one acts. If two flags are
         // set at once, the earlier one wins and the later one is ignored. This method never
         // assigns a modeFlag or a categoryLastPage itself. A second call with the same flags takes the
@@ -7406,9 +7406,9 @@ public class Sticker extends PermissionAdActivity  {
             if (categoryNames.size() > 1) {
                 // Every selectMode call in this method gets the same argument, -2.
                 selectMode2(-2);
-                // Icons are applied after the select call in every branch, so whatever state that
-                // call changes is in place before the icons are redrawn.
-                applyIconDrawables();
+                // The first dot is selected after the select call in every branch, so whatever state that
+                // call changes is in place before the dots are redrawn.
+                selectFirstDot();
                 // The dots are shown for the stored index plus one. A categoryLastPage2 of 0 is passed
                 // as 1, and 4 is passed as 5.
                 showPageDots(categoryLastPage2 + 1);
@@ -7416,7 +7416,7 @@ public class Sticker extends PermissionAdActivity  {
                 // This is the wrap-around path shared by every branch. It selects option 1 and
                 // shows the dots for categoryLastPage1 plus one.
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag2) {
@@ -7426,518 +7426,518 @@ public class Sticker extends PermissionAdActivity  {
             // the modeFlag3 branch wraps back to the first category.
             if (categoryNames.size() > 2) {
                 selectMode3(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage3 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag3) {
             Logger.logError(tag, "objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
                 selectMode4(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage4 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
                 selectMode5(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage5 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
                 selectMode6(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage6 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag6) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
                 selectMode7(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage7 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag7) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
                 selectMode8(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage8 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag8) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
                 selectMode9(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage9 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
                 selectMode10(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage10 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
                 selectMode11(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage11 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
                 selectMode12(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage12 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
                 selectMode13(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage13 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
                 selectMode14(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage14 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
                 selectMode15(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage15 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
                 selectMode16(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage16 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
                 selectMode17(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage17 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
                 selectMode18(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage18 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
                 selectMode19(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage19 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
                 selectMode20(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage20 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
                 selectMode21(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage21 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
                 selectMode22(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage22 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
                 selectMode23(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage23 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
                 selectMode24(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage24 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
                 selectMode25(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage25 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
                 selectMode26(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage26 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
                 selectMode27(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage27 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
                 selectMode28(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage28 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
                 selectMode29(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage29 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag29) {
             // From this branch on, no log line is written before moving.
             if (categoryNames.size() > 29) {
                 selectMode30(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage30 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 selectMode31(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage31 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
                 selectMode32(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage32 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
                 selectMode33(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage33 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
                 selectMode34(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage34 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
                 selectMode35(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage35 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
                 selectMode36(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage36 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
                 selectMode37(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage37 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
                 selectMode38(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage38 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
                 selectMode39(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage39 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
                 selectMode40(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage40 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
                 selectMode41(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage41 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
                 selectMode42(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage42 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
                 selectMode43(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage43 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
                 selectMode44(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage44 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
                 selectMode45(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage45 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
                 selectMode46(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage46 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
                 selectMode47(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage47 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
                 selectMode48(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage48 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
                 selectMode49(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage49 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag49) {
             if (categoryNames.size() > 49) {
                 selectMode50(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage50 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag50) {
             if (categoryNames.size() > 1) {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             } else {
                 selectMode1(-2);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
             }
         } else {
@@ -7951,7 +7951,7 @@ public class Sticker extends PermissionAdActivity  {
     int activeIndex = 0;
 
     // Shows the batch of the active mode; in the first mode the batch follows the number of category names.
-    public void loadEmojiBatch() {
+    public void showPreviousCategory() {
         // The flags are tested in order and only the first true one is handled. When several are
         // set, modeFlag1 takes precedence over all others. Only this first branch looks at
         // categoryNames.
@@ -7965,254 +7965,254 @@ public class Sticker extends PermissionAdActivity  {
                 // Every selector call in this method receives the same -3, in both the size-driven
                 // and the flag-driven branches.
                 selectMode50(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 // showPageDots gets the last page plus one, while selectDot gets the page
                 // itself. With categoryLastPage50 at 4, that is 5 and 4.
                 showPageDots(categoryLastPage50 + 1);
                 selectDot(categoryLastPage50);
             } else if (categoryNames.size() > 48) {
                 selectMode49(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage49 + 1);
                 selectDot(categoryLastPage49);
             } else if (categoryNames.size() > 47) {
                 selectMode48(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage48 + 1);
                 selectDot(categoryLastPage48);
             } else if (categoryNames.size() > 46) {
                 selectMode47(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage47 + 1);
                 selectDot(categoryLastPage47);
             } else if (categoryNames.size() > 45) {
                 selectMode46(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage46 + 1);
                 selectDot(categoryLastPage46);
             } else if (categoryNames.size() > 44) {
                 selectMode45(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage45 + 1);
                 selectDot(categoryLastPage45);
             } else if (categoryNames.size() > 43) {
                 selectMode44(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage44 + 1);
                 selectDot(categoryLastPage44);
             } else if (categoryNames.size() > 42) {
                 selectMode43(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage43 + 1);
                 selectDot(categoryLastPage43);
             } else if (categoryNames.size() > 41) {
                 selectMode42(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage42 + 1);
                 selectDot(categoryLastPage42);
             } else if (categoryNames.size() > 40) {
                 selectMode41(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage41 + 1);
                 selectDot(categoryLastPage41);
             } else if (categoryNames.size() > 39) {
                 selectMode40(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage40 + 1);
                 selectDot(categoryLastPage40);
             } else if (categoryNames.size() > 38) {
                 selectMode39(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage39 + 1);
                 selectDot(categoryLastPage39);
             } else if (categoryNames.size() > 37) {
                 selectMode38(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage38 + 1);
                 selectDot(categoryLastPage38);
             } else if (categoryNames.size() > 36) {
                 selectMode37(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage37 + 1);
                 selectDot(categoryLastPage37);
             } else if (categoryNames.size() > 35) {
                 selectMode36(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage36 + 1);
                 selectDot(categoryLastPage36);
             } else if (categoryNames.size() > 34) {
                 selectMode35(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage35 + 1);
                 selectDot(categoryLastPage35);
             } else if (categoryNames.size() > 33) {
                 selectMode34(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage34 + 1);
                 selectDot(categoryLastPage34);
             } else if (categoryNames.size() > 32) {
                 selectMode33(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage33 + 1);
                 selectDot(categoryLastPage33);
             } else if (categoryNames.size() > 31) {
                 selectMode32(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage32 + 1);
                 selectDot(categoryLastPage32);
             } else if (categoryNames.size() > 30) {
                 selectMode31(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage31 + 1);
                 selectDot(categoryLastPage31);
             } else if (categoryNames.size() > 29) {
                 selectMode30(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage30 + 1);
                 selectDot(categoryLastPage30);
             } else if (categoryNames.size() > 28) {
                 selectMode29(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage29 + 1);
                 selectDot(categoryLastPage29);
             } else if (categoryNames.size() > 27) {
                 selectMode28(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage28 + 1);
                 selectDot(categoryLastPage28);
             } else if (categoryNames.size() > 26) {
                 selectMode27(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage27 + 1);
                 selectDot(categoryLastPage27);
             } else if (categoryNames.size() > 25) {
                 selectMode26(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage26 + 1);
                 selectDot(categoryLastPage26);
             } else if (categoryNames.size() > 24) {
                 selectMode25(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage25 + 1);
                 selectDot(categoryLastPage25);
             } else if (categoryNames.size() > 23) {
                 selectMode24(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage24 + 1);
                 selectDot(categoryLastPage24);
             } else if (categoryNames.size() > 22) {
                 selectMode23(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage23 + 1);
                 selectDot(categoryLastPage23);
             } else if (categoryNames.size() > 21) {
                 selectMode22(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage22 + 1);
                 selectDot(categoryLastPage22);
             } else if (categoryNames.size() > 20) {
                 selectMode21(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage21 + 1);
                 selectDot(categoryLastPage21);
             } else if (categoryNames.size() > 19) {
                 selectMode20(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage20 + 1);
                 selectDot(categoryLastPage20);
             } else if (categoryNames.size() > 18) {
                 selectMode19(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage19 + 1);
                 selectDot(categoryLastPage19);
             } else if (categoryNames.size() > 17) {
                 selectMode18(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage18 + 1);
                 selectDot(categoryLastPage18);
             } else if (categoryNames.size() > 16) {
                 selectMode17(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage17 + 1);
                 selectDot(categoryLastPage17);
             } else if (categoryNames.size() > 15) {
                 selectMode16(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage16 + 1);
                 selectDot(categoryLastPage16);
             } else if (categoryNames.size() > 14) {
                 selectMode15(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage15 + 1);
                 selectDot(categoryLastPage15);
             } else if (categoryNames.size() > 13) {
                 selectMode14(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage14 + 1);
                 selectDot(categoryLastPage14);
             } else if (categoryNames.size() > 12) {
                 selectMode13(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage13 + 1);
                 selectDot(categoryLastPage13);
             } else if (categoryNames.size() > 11) {
                 selectMode12(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage12 + 1);
                 selectDot(categoryLastPage12);
             } else if (categoryNames.size() > 10) {
                 selectMode11(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage11 + 1);
                 selectDot(categoryLastPage11);
             } else if (categoryNames.size() > 9) {
                 selectMode10(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage10 + 1);
                 selectDot(categoryLastPage10);
             } else if (categoryNames.size() > 8) {
                 selectMode9(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage9 + 1);
                 selectDot(categoryLastPage9);
             } else if (categoryNames.size() > 7) {
                 selectMode8(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage8 + 1);
                 selectDot(categoryLastPage8);
             } else if (categoryNames.size() > 6) {
                 selectMode7(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage7 + 1);
                 selectDot(categoryLastPage7);
             } else if (categoryNames.size() > 5) {
                 selectMode6(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage6 + 1);
                 selectDot(categoryLastPage6);
             } else if (categoryNames.size() > 4) {
                 selectMode5(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage5 + 1);
                 selectDot(categoryLastPage5);
             } else if (categoryNames.size() > 3) {
                 selectMode4(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage4 + 1);
                 selectDot(categoryLastPage4);
             } else if (categoryNames.size() > 2) {
                 selectMode3(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage3 + 1);
                 selectDot(categoryLastPage3);
             } else if (categoryNames.size() > 1) {
                 selectMode2(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage2 + 1);
                 selectDot(categoryLastPage2);
             } else {
                 selectMode1(-3);
-                applyIconDrawables();
+                selectFirstDot();
                 showPageDots(categoryLastPage1 + 1);
                 selectDot(categoryLastPage1);
             }
@@ -8223,299 +8223,299 @@ public class Sticker extends PermissionAdActivity  {
             // does not tell which branch ran.
             Logger.logError(tag, "objects_emojis_loaded:");
             selectMode1(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage1 + 1);
             selectDot(categoryLastPage1);
         } else if (modeFlag3) {
             Logger.logError(tag, "places_emojis_loaded:");
             selectMode2(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage2 + 1);
             selectDot(categoryLastPage2);
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             selectMode3(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage3 + 1);
             selectDot(categoryLastPage3);
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode4(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage4 + 1);
             selectDot(categoryLastPage4);
         } else if (modeFlag6) {
             Logger.logError(tag, "objects_emojis_loaded:");
             selectMode5(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage5 + 1);
             selectDot(categoryLastPage5);
         } else if (modeFlag7) {
             Logger.logError(tag, "places_emojis_loaded:");
             selectMode6(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage6 + 1);
             selectDot(categoryLastPage6);
         } else if (modeFlag8) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             selectMode7(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage7 + 1);
             selectDot(categoryLastPage7);
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode8(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage8 + 1);
             selectDot(categoryLastPage8);
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode9(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage9 + 1);
             selectDot(categoryLastPage9);
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode10(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage10 + 1);
             selectDot(categoryLastPage10);
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode11(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage11 + 1);
             selectDot(categoryLastPage11);
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode12(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage12 + 1);
             selectDot(categoryLastPage12);
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode13(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage13 + 1);
             selectDot(categoryLastPage13);
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode14(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage14 + 1);
             selectDot(categoryLastPage14);
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode15(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage15 + 1);
             selectDot(categoryLastPage15);
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode16(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage16 + 1);
             selectDot(categoryLastPage16);
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode17(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage17 + 1);
             selectDot(categoryLastPage17);
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode18(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage18 + 1);
             selectDot(categoryLastPage18);
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode19(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage19 + 1);
             selectDot(categoryLastPage19);
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode20(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage20 + 1);
             selectDot(categoryLastPage20);
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode21(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage21 + 1);
             selectDot(categoryLastPage21);
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode22(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage22 + 1);
             selectDot(categoryLastPage22);
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode23(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage23 + 1);
             selectDot(categoryLastPage23);
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode24(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage24 + 1);
             selectDot(categoryLastPage24);
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode25(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage25 + 1);
             selectDot(categoryLastPage25);
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode26(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage26 + 1);
             selectDot(categoryLastPage26);
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode27(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage27 + 1);
             selectDot(categoryLastPage27);
         } else if (modeFlag29) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode28(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage28 + 1);
             selectDot(categoryLastPage28);
         } else if (modeFlag30) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode29(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage29 + 1);
             selectDot(categoryLastPage29);
         } else if (modeFlag31) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode30(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage30 + 1);
             selectDot(categoryLastPage30);
         } else if (modeFlag32) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode31(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage31 + 1);
             selectDot(categoryLastPage31);
         } else if (modeFlag33) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode32(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage32 + 1);
             selectDot(categoryLastPage32);
         } else if (modeFlag34) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode33(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage33 + 1);
             selectDot(categoryLastPage33);
         } else if (modeFlag35) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode34(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage34 + 1);
             selectDot(categoryLastPage34);
         } else if (modeFlag36) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode35(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage35 + 1);
             selectDot(categoryLastPage35);
         } else if (modeFlag37) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode36(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage36 + 1);
             selectDot(categoryLastPage36);
         } else if (modeFlag38) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode37(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage37 + 1);
             selectDot(categoryLastPage37);
         } else if (modeFlag39) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode38(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage38 + 1);
             selectDot(categoryLastPage38);
         } else if (modeFlag40) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode39(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage39 + 1);
             selectDot(categoryLastPage39);
         } else if (modeFlag41) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode40(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage40 + 1);
             selectDot(categoryLastPage40);
         } else if (modeFlag42) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode41(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage41 + 1);
             selectDot(categoryLastPage41);
         } else if (modeFlag43) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode42(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage42 + 1);
             selectDot(categoryLastPage42);
         } else if (modeFlag44) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode43(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage43 + 1);
             selectDot(categoryLastPage43);
         } else if (modeFlag45) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode44(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage44 + 1);
             selectDot(categoryLastPage44);
         } else if (modeFlag46) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode45(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage45 + 1);
             selectDot(categoryLastPage45);
         } else if (modeFlag47) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode46(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage46 + 1);
             selectDot(categoryLastPage46);
         } else if (modeFlag48) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode47(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage47 + 1);
             selectDot(categoryLastPage47);
         } else if (modeFlag49) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode48(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage48 + 1);
             selectDot(categoryLastPage48);
         } else if (modeFlag50) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode49(-3);
-            applyIconDrawables();
+            selectFirstDot();
             showPageDots(categoryLastPage49 + 1);
             selectDot(categoryLastPage49);
         } else {
-            greyTintSlot13();
+            greyTintNext();
         }
     }
 
