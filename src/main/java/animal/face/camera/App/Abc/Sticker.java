@@ -88,8 +88,8 @@ public class Sticker extends PermissionAdActivity  {
     TextView subtitleText;
     Sticker.FrameDownloadTask frameDownloadTask;
     Sticker.DownloadTask downloadTask;
-    String stickerPath;
-    String categoryName;
+    String zipName;
+    String zipPath;
     String downloadUrl;
     InterstitialAd facebookAd;
     ImageLoader imageLoader;
@@ -122,7 +122,7 @@ public class Sticker extends PermissionAdActivity  {
     int tappedPosition;
     View downloadMoreIndicator;
     FramesAdapter framesAdapter;
-    String lastKey;
+    String unzipDir;
     private ImageView slotImage1;
     private ImageView slotImage2;
     private ImageView slotImage3;
@@ -3701,40 +3701,40 @@ public class Sticker extends PermissionAdActivity  {
 
     private void downloadFrameSet(String key) {
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            lastKey = AppHelper.appDataDir + "stickers";
+            unzipDir = AppHelper.appDataDir + "stickers";
             if (key.contains("zzz1")) {
                 frameIndex = 1;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
                 downloadTask = new DownloadTask();
                 downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz2")) {
                 frameIndex = 2;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
                 downloadTask = new DownloadTask();
                 downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz3")) {
                 frameIndex = 3;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
                 downloadTask = new DownloadTask();
                 downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz4")) {
                 frameIndex = 4;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
                 downloadTask = new DownloadTask();
                 downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz5")) {
                 frameIndex = 5;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
                 downloadTask = new DownloadTask();
                 downloadTask.execute(downloadUrl);
             }
@@ -4664,7 +4664,7 @@ public class Sticker extends PermissionAdActivity  {
      * This holds the sticker folder path, appDataDir followed by stickerFolderName, as set in
      * initViews.
      */
-    String key;
+    String stickerFolderPath;
 
     // Binds the sticker screen's views, loads the sticker list and category names,
     // and resets the mode flags before the first apply.
@@ -5204,9 +5204,9 @@ public class Sticker extends PermissionAdActivity  {
         dotView10 = findViewById(R.id.dot10);
 
         // --- Sticker folder and file list ---
-        key = AppHelper.appDataDir + stickerFolderName;
-        stickerRootDir = new File(key);
-        // The sticker list is built from the folder at key. It is filled before the category names
+        stickerFolderPath = AppHelper.appDataDir + stickerFolderName;
+        stickerRootDir = new File(stickerFolderPath);
+        // The sticker list is built from the folder at stickerFolderPath. It is filled before the category names
         // are loaded and sorted.
         allItems = listStickerFiles(stickerRootDir);
 
@@ -7247,7 +7247,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * progressDialog must already exist when this runs, and it is created in onCreate.
-     * categoryName and lastKey are read on the background thread when it runs, so they must be set
+     * zipPath and unzipDir are read on the background thread when it runs, so they must be set
      * before this is called.
      */
     public void loadStickerData() {
@@ -7264,7 +7264,7 @@ public class Sticker extends PermissionAdActivity  {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    unzipArchive(categoryName,lastKey);
+                    unzipArchive(zipPath,unzipDir);
                 } catch (Exception e) {
                     Logger.logException(e);
                 }
@@ -8706,8 +8706,8 @@ public class Sticker extends PermissionAdActivity  {
                     downloadStatus = 1;
                 }
                 InputStream input = new BufferedInputStream(url.openStream());
-                // Bytes go to the path held in categoryName, replacing any file already there.
-                OutputStream output = new FileOutputStream(categoryName);
+                // Bytes go to the path held in zipPath, replacing any file already there.
+                OutputStream output = new FileOutputStream(zipPath);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
