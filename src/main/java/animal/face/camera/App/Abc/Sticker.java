@@ -84,8 +84,8 @@ public class Sticker extends PermissionAdActivity  {
     Dialog loadingDialog;
     Dialog secondaryDialog;
     ProgressBar progressBar;
-    TextView titleText;
-    TextView subtitleText;
+    TextView progressText;
+    TextView cancelText;
     Sticker.FrameDownloadTask frameDownloadTask;
     Sticker.DownloadTask downloadTask;
     String zipName;
@@ -7182,16 +7182,16 @@ public class Sticker extends PermissionAdActivity  {
                     .inflate(R.layout.dialog_download_emoji, null);
             progressBar = inflate
                     .findViewById(R.id.roung_pg_bar);
-            titleText = inflate.findViewById(
+            progressText = inflate.findViewById(
                     R.id.progress);
-            subtitleText = inflate.findViewById(
+            cancelText = inflate.findViewById(
                     R.id.txt_cancel);
             TextView header = inflate
                     .findViewById(R.id.tvTitleText);
             loadingDialog.setContentView(inflate);
             // Cancelling from this dialog stops downloadTask, the DownloadTask. The other
             // dialog stops frameDownloadTask, the FrameDownloadTask.
-            subtitleText.setOnClickListener(
+            cancelText.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -8740,7 +8740,7 @@ public class Sticker extends PermissionAdActivity  {
             // Progress arrives as text and is parsed back, so "30" sets the bar to 30 and the
             // label to "30%".
             progressBar.setProgress(Integer.parseInt(progress[0]));
-            titleText.setText(Integer.parseInt(progress[0]) + "%");
+            progressText.setText(Integer.parseInt(progress[0]) + "%");
         }
 
         @Override
