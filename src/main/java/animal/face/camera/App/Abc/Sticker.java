@@ -5799,9 +5799,9 @@ public class Sticker extends PermissionAdActivity  {
      * Each call makes a new task and overwrites frameDownloadTask, so the field only refers to the latest
      * download. The argument is appended to the base URL as given, with no encoding.
      */
-    public void startDownload(String str) {
+    public void startDownload(String fileName) {
         this.frameDownloadTask = new FrameDownloadTask();
-        this.frameDownloadTask.execute(new String[]{"http://frames.example/allframe/" + str});
+        this.frameDownloadTask.execute(new String[]{"http://frames.example/allframe/" + fileName});
     }
 
     /**
@@ -8655,14 +8655,14 @@ public class Sticker extends PermissionAdActivity  {
         }
 
         @Override
-        protected void onProgressUpdate(String... n) {
+        protected void onProgressUpdate(String... progress) {
             // Runs on the main thread. Only the first value of each update is logged; any further
             // values are ignored.
-            logProgress(n);
+            logProgress(progress);
         }
 
-        protected void logProgress(String... n) {
-            Logger.logDebug("ANDRO_ASYNC", n[0]);
+        protected void logProgress(String... progress) {
+            Logger.logDebug("ANDRO_ASYNC", progress[0]);
         }
 
         @Override
