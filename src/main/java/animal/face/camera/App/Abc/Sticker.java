@@ -66,56 +66,32 @@ import java.util.zip.ZipFile;
 /**
  * Sticker picker screen: fifty category frames switch the sheet, twelve slot images pick an entry
  * from the current page, and previousFrame and nextFrame page through it.
- *
- * Screen that lists sticker entries in a two-column grid. On a single tap it either returns an
- * empty result to its caller or starts a download by file name. Both paths need a network
- * connection.
- *
- * Activity that switches between numbered modes and rebuilds its content for a page. It can return
- * an encoded sticker image to the activity that started it.
- *
- * Screen that sorts one list of items into up to 50 category arrays by name and pages through them
- * in pages of pageSize items. Up to ten dot views show which page is current.
- *
- * This is the sticker screen. It has 50 category entries plus a download-more entry, next and
- * previous navigation, twelve sticker slots, each numbered with a progress bar of the same number,
- * and ten pagination dots.
- *
- * Screen that pages through items in groups of pageSize. One of modeFlag1 to modeFlag50 selects a
- * category, and its items are added to imagePaths as the user pages forward.
- *
- * Sticker category screen. Category slots are numbered 1 to 50, and each number ties together a
- * modeFlag, a categoryIndicator and, except slot 39, a categoryImage. Adding or removing a slot
- * means touching all three field lists and showSelectedCategory.
- *
- * Activity state for stepping through sticker categories. Each category position has a boolean
- * modeFlag and a stored int batchIndex, and loadNextEmojiPage reads both. Except where set here,
- * these default to false and 0.
+ * The selected category is the one of modeFlag1 to modeFlag50 that is set. Its entries also show
+ * in a two-column grid, up to ten dots show the page, and paging past either end steps on to the
+ * neighbouring category. A picked entry goes back to the caller as PNG bytes under "sticker_path"
+ * (a grid entry is downloaded first), the "00.data" entry returns none, and a "zzz" entry
+ * downloads and unpacks another frame pack.
  */
 public class Sticker extends PermissionAdActivity  {
 
     int unselectedDotRes = R.drawable.unselected_dots;
     ArrayList<String> itemList = new ArrayList<>();
-    FrameLayout topFrame;
-    FrameLayout bottomFrame;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame12;
     HorizontalScrollView stickerScroll;
     String selectedName;
     ProgressDialog progressDialog;
     Dialog loadingDialog;
     Dialog secondaryDialog;
     ProgressBar progressBar;
-    TextView titleText;
-    TextView subtitleText;
-    /**
-     * The names cross their types: bitmapTask holds a FrameDownloadTask and frameDownloadTask
-     * holds a DownloadTask.
-     */
-    Sticker.FrameDownloadTask bitmapTask;
-    Sticker.DownloadTask frameDownloadTask;
-    String stickerPath;
-    String categoryName;
+    TextView progressText;
+    TextView cancelText;
+    Sticker.FrameDownloadTask frameDownloadTask;
+    Sticker.DownloadTask downloadTask;
+    String zipName;
+    String zipPath;
     String downloadUrl;
-    InterstitialAd interstitialAd5;
+    InterstitialAd facebookAd;
     ImageLoader imageLoader;
     String currentKey;
     RecyclerView recyclerView;
@@ -142,11 +118,11 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView categoryImage20;
     private ImageView categoryImage21;
     private ImageView categoryImage22;
-    RecyclerView.LayoutManager adapter;
-    int columnCount;
+    RecyclerView.LayoutManager layoutManager;
+    int tappedPosition;
     View downloadMoreIndicator;
-    FramesAdapter itemHolder;
-    String lastKey;
+    FramesAdapter framesAdapter;
+    String unzipDir;
     private ImageView slotImage1;
     private ImageView slotImage2;
     private ImageView slotImage3;
@@ -316,7 +292,7 @@ public class Sticker extends PermissionAdActivity  {
     private View categoryIndicator48;
     private View categoryIndicator49;
     private View categoryIndicator50;
-    private ProgressBar loadingBar;
+    private ProgressBar progressBar1;
     private ProgressBar progressBar2;
     private ProgressBar progressBar3;
     private ProgressBar progressBar4;
@@ -329,7 +305,7 @@ public class Sticker extends PermissionAdActivity  {
     private ProgressBar progressBar11;
     private ProgressBar progressBar12;
     private Context appContext;
-    private ImageView dotImage1;
+    private ImageView dotView1;
     private ImageView dotView2;
     private ImageView dotView3;
     private ImageView dotView4;
@@ -340,12 +316,12 @@ public class Sticker extends PermissionAdActivity  {
     private ImageView dotView9;
     private ImageView dotView10;
     /**
-     * Per-category indices: batchIndexK belongs to categoryFrame(K+1), with activityPageIndex
-     * taking the place of K = 8. They are ints, so each starts at 0 and first passes 1 to
-     * showPageDots.
+     * Activity state for stepping through sticker categories. Each category position has a boolean
+     * modeFlag and a stored int categoryLastPage, and showNextCategory reads both. Except where set here,
+     * these default to false and 0.
      */
-    private int batchIndex0;
-    private int batchIndex1;
+    private int categoryLastPage1;
+    private int categoryLastPage2;
     private FrameLayout categoryFrame27;
     private FrameLayout categoryFrame28;
     private FrameLayout categoryFrame29;
@@ -370,76 +346,67 @@ public class Sticker extends PermissionAdActivity  {
     private FrameLayout categoryFrame48;
     private FrameLayout categoryFrame49;
     private FrameLayout categoryFrame50;
-    private int batchIndex28;
-    private int batchIndex29;
-    private int batchIndex30;
-    private int batchIndex31;
-    private int batchIndex32;
-    private int batchIndex33;
-    private int batchIndex34;
-    private int batchIndex35;
-    private int batchIndex36;
-    private int batchIndex37;
-    private int batchIndex38;
-    private int batchIndex39;
-    private int batchIndex40;
-    private int batchIndex41;
-    private int batchIndex42;
-    private int batchIndex43;
-    private int batchIndex44;
-    private int batchIndex45;
-    private int batchIndex46;
-    private int batchIndex47;
-    private int batchIndex48;
-    private int batchIndex49;
+    private int categoryLastPage29;
+    private int categoryLastPage30;
+    private int categoryLastPage31;
+    private int categoryLastPage32;
+    private int categoryLastPage33;
+    private int categoryLastPage34;
+    private int categoryLastPage35;
+    private int categoryLastPage36;
+    private int categoryLastPage37;
+    private int categoryLastPage38;
+    private int categoryLastPage39;
+    private int categoryLastPage40;
+    private int categoryLastPage41;
+    private int categoryLastPage42;
+    private int categoryLastPage43;
+    private int categoryLastPage44;
+    private int categoryLastPage45;
+    private int categoryLastPage46;
+    private int categoryLastPage47;
+    private int categoryLastPage48;
+    private int categoryLastPage49;
+    private int categoryLastPage50;
     private File stickerRootDir;
-    private int batchIndex2;
-    private int batchIndex3;
-    private int batchIndex4;
-    private int batchIndex5;
-    private int batchIndex6;
-    private int batchIndex7;
-    /**
-     * Holds the ninth category's index. categoryClickListener reads it for categoryFrame9, and no
-     * batchIndex8 field exists.
-     */
-    private int activityPageIndex;
-    private int batchIndex9;
-    private int batchIndex10;
-    private int batchIndex11;
-    private int batchIndex12;
-    private int batchIndex13;
-    private int batchIndex14;
-    private int batchIndex15;
-    private int batchIndex16;
-    private int batchIndex17;
-    private int batchIndex18;
-    private int batchIndex19;
-    private int batchIndex20;
-    private int batchIndex21;
-    private int batchIndex22;
-    private int batchIndex23;
-    private int batchIndex24;
-    private int batchIndex25;
-    private int batchIndex26;
-    private int batchIndex27;
-    private NativeAdsManager nativeAd;
-    private NativeAdScrollView bannerAd;
+    private int categoryLastPage3;
+    private int categoryLastPage4;
+    private int categoryLastPage5;
+    private int categoryLastPage6;
+    private int categoryLastPage7;
+    private int categoryLastPage8;
+    private int categoryLastPage9;
+    private int categoryLastPage10;
+    private int categoryLastPage11;
+    private int categoryLastPage12;
+    private int categoryLastPage13;
+    private int categoryLastPage14;
+    private int categoryLastPage15;
+    private int categoryLastPage16;
+    private int categoryLastPage17;
+    private int categoryLastPage18;
+    private int categoryLastPage19;
+    private int categoryLastPage20;
+    private int categoryLastPage21;
+    private int categoryLastPage22;
+    private int categoryLastPage23;
+    private int categoryLastPage24;
+    private int categoryLastPage25;
+    private int categoryLastPage26;
+    private int categoryLastPage27;
+    private int categoryLastPage28;
+    private NativeAdsManager nativeAdsManager;
     FrameLayout downloadMoreFrame;
-    /**
-     * Despite its name, this field holds the icon view for category 39.
-     */
-    ImageView previewImage;
-    FrameLayout pageFrame1;
-    FrameLayout pageFrame2;
-    FrameLayout frameLayout01;
-    FrameLayout pageFrame4;
-    FrameLayout frameLayout02;
-    FrameLayout frameLayout03;
-    FrameLayout flagsTab;
-    FrameLayout activityTab;
-    FrameLayout foodTab;
-    FrameLayout frameLayout07;
+    FrameLayout slotFrame1;
+    FrameLayout slotFrame2;
+    FrameLayout slotFrame3;
+    FrameLayout slotFrame4;
+    FrameLayout slotFrame5;
+    FrameLayout slotFrame6;
+    FrameLayout slotFrame7;
+    FrameLayout slotFrame8;
+    FrameLayout slotFrame9;
+    FrameLayout slotFrame10;
 
     private ArrayList<FrameLayout> labelContainers = new ArrayList<>();
     private ArrayList<TextView> labelViews = new ArrayList<>();
@@ -451,10 +418,6 @@ public class Sticker extends PermissionAdActivity  {
     private int selectedPosition = 0;
     private DialogManager dialogHelper = new DialogManager();
     private ArrayList<String> allItems = new ArrayList<>();
-    /**
-     * The click listeners above track the page with currentPage3, not with this field.
-     */
-    int currentPage = 0;
     /**
      * Ends with a slash, so appending a file name directly gives a path inside this folder.
      */
@@ -479,7 +442,7 @@ public class Sticker extends PermissionAdActivity  {
         public void onClick(View view)
         {
             // Both branches give the same result, since 0 * 9 is 0.
-            if (currentPage3 == 0)
+            if (currentPage == 0)
             {
                 baseIndex = 0;
             }
@@ -487,7 +450,7 @@ public class Sticker extends PermissionAdActivity  {
             {
                 // The stride is the literal 9 rather than pageSize, so the two must change
                 // together. On page 2, slot 1 gives 18 and slot 12 gives 29.
-                baseIndex = currentPage3 * 9;
+                baseIndex = currentPage * 9;
             }
             // Views are matched by identity. A view that is none of the twelve slots leaves
             // selectedPosition at its previous value, and onStickerSelected still runs.
@@ -545,13 +508,13 @@ public class Sticker extends PermissionAdActivity  {
     };
     
     /**
-     * Separate from frameIndex2, which is the value the paging listener divides by pageSize.
+     * Separate from lastItemIndex, which is the value the paging listener divides by pageSize.
      */
     int frameIndex = 0;
 
     /**
      * Category tab handler. All fifty frames call their selector with the same argument, -2, then
-     * run the same icon refresh and dot update.
+     * run the same dot reset and dot update.
      */
     View.OnClickListener categoryClickListener = new View.OnClickListener()
     {
@@ -561,310 +524,308 @@ public class Sticker extends PermissionAdActivity  {
             // Clicks on downloadMoreFrame do nothing, and so does any view that matches no category frame.
             if (view != downloadMoreFrame)
             {
-                // Each categoryFrameN pairs with its own selector and with batchIndex(N-1). The
-                // selector runs first, then the icons are redrawn, then showPageDots gets the
+                // Each categoryFrameN pairs with its own selector and with categoryLastPageN. The
+                // selector runs first, then the first dot is selected, then showPageDots gets the
                 // stored index plus one, so an index of 0 passes 1.
                 if (view == categoryFrame1)
                 {
-                    selectOption1(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex0 + 1);
+                    selectMode1(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage1 + 1);
                 }
                 else if (view == categoryFrame2)
                 {
-                    selectOption2(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex1 + 1);
+                    selectMode2(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage2 + 1);
                 }
                 else if (view == categoryFrame3)
                 {
-                    selectOption3(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex2 + 1);
+                    selectMode3(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage3 + 1);
                 }
                 else if (view == categoryFrame4)
                 {
-                    selectOption4(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex3 + 1);
+                    selectMode4(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage4 + 1);
                 }
                 else if (view == categoryFrame5)
                 {
-                    selectOption5(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex4 + 1);
+                    selectMode5(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage5 + 1);
                 }
                 else if (view == categoryFrame6)
                 {
-                    selectOption6(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex5 + 1);
+                    selectMode6(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage6 + 1);
                 }
                 else if (view == categoryFrame7)
                 {
-                    selectOption7(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex6 + 1);
+                    selectMode7(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage7 + 1);
                 }
                 else if (view == categoryFrame8)
                 {
-                    selectOption8(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex7 + 1);
+                    selectMode8(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage8 + 1);
                 }
                 else if (view == categoryFrame9)
                 {
-                    // The ninth category reads activityPageIndex, which stands where batchIndex8
-                    // would be in the sequence.
-                    selectOption9(-2);
-                    applyIconDrawables();
-                    showPageDots(activityPageIndex + 1);
+                    selectMode9(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage9 + 1);
                 }
                 else if (view == categoryFrame10)
                 {
-                    selectOption10(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex9 + 1);
+                    selectMode10(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage10 + 1);
                 }
                 else if (view == categoryFrame11)
                 {
-                    selectOption11(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex10 + 1);
+                    selectMode11(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage11 + 1);
                 }
                 else if (view == categoryFrame12)
                 {
-                    selectOption12(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex11 + 1);
+                    selectMode12(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage12 + 1);
                 }
                 else if (view == categoryFrame13)
                 {
-                    selectOption13(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex12 + 1);
+                    selectMode13(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage13 + 1);
                 }
                 else if (view == categoryFrame14)
                 {
-                    selectOption14(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex13 + 1);
+                    selectMode14(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage14 + 1);
                 }
                 else if (view == categoryFrame15)
                 {
-                    resetToIdleState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex14 + 1);
+                    selectMode15(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage15 + 1);
                 }
                 else if (view == categoryFrame16)
                 {
-                    resetToPreviewState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex15 + 1);
+                    selectMode16(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage16 + 1);
                 }
                 else if (view == categoryFrame17)
                 {
-                    resetToSaveState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex16 + 1);
+                    selectMode17(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage17 + 1);
                 }
                 else if (view == categoryFrame18)
                 {
-                    resetToApplyState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex17 + 1);
+                    selectMode18(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage18 + 1);
                 }
                 else if (view == categoryFrame19)
                 {
-                    resetToShareState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex18 + 1);
+                    selectMode19(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage19 + 1);
                 }
                 else if (view == categoryFrame20)
                 {
-                    resetToCancelState(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex19 + 1);
+                    selectMode20(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage20 + 1);
                 }
                 else if (view == categoryFrame21)
                 {
                     selectMode21(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex20 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage21 + 1);
                 }
                 else if (view == categoryFrame22)
                 {
                     selectMode22(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex21 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage22 + 1);
                 }
                 else if (view == categoryFrame23)
                 {
                     selectMode23(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex22 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage23 + 1);
                 }
                 else if (view == categoryFrame24)
                 {
                     selectMode24(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex23 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage24 + 1);
                 }
                 else if (view == categoryFrame25)
                 {
                     selectMode25(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex24 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage25 + 1);
                 }
                 else if (view == categoryFrame26)
                 {
                     selectMode26(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex25 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage26 + 1);
                 }
                 else if (view == categoryFrame27)
                 {
                     selectMode27(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex26 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage27 + 1);
                 }
                 else if (view == categoryFrame28)
                 {
                     selectMode28(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex27 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage28 + 1);
                 }
                 else if (view == categoryFrame29)
                 {
                     selectMode29(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex28 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage29 + 1);
                 }
                 else if (view == categoryFrame30)
                 {
                     selectMode30(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex29 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage30 + 1);
                 }
                 else if (view == categoryFrame31)
                 {
                     selectMode31(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex30 + 1);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage31 + 1);
                 }
                 else if (view == categoryFrame32)
                 {
-                    enterMode32(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex31 + 1);
+                    selectMode32(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage32 + 1);
                 }
                 else if (view == categoryFrame33)
                 {
-                    enterMode33(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex32 + 1);
+                    selectMode33(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage33 + 1);
                 }
                 else if (view == categoryFrame34)
                 {
-                    enterMode34(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex33 + 1);
+                    selectMode34(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage34 + 1);
                 }
                 else if (view == categoryFrame35)
                 {
-                    enterMode35(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex34 + 1);
+                    selectMode35(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage35 + 1);
                 }
                 else if (view == categoryFrame36)
                 {
-                    enterMode36(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex35 + 1);
+                    selectMode36(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage36 + 1);
                 }
                 else if (view == categoryFrame37)
                 {
-                    enterMode37(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex36 + 1);
+                    selectMode37(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage37 + 1);
                 }
                 else if (view == categoryFrame38)
                 {
-                    enterMode38(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex37 + 1);
+                    selectMode38(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage38 + 1);
                 }
                 else if (view == categoryFrame39)
                 {
-                    enterMode39(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex38 + 1);
+                    selectMode39(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage39 + 1);
                 }
                 else if (view == categoryFrame40)
                 {
-                    enterMode40(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex39 + 1);
+                    selectMode40(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage40 + 1);
                 }
                 else if (view == categoryFrame41)
                 {
-                    enterMode41(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex40 + 1);
+                    selectMode41(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage41 + 1);
                 }
                 else if (view == categoryFrame42)
                 {
-                    enterMode42(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex41 + 1);
+                    selectMode42(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage42 + 1);
                 }
                 else if (view == categoryFrame43)
                 {
-                    enterMode43(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex42 + 1);
+                    selectMode43(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage43 + 1);
                 }
                 else if (view == categoryFrame44)
                 {
-                    enterMode44(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex43 + 1);
+                    selectMode44(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage44 + 1);
                 }
                 else if (view == categoryFrame45)
                 {
-                    enterMode45(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex44 + 1);
+                    selectMode45(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage45 + 1);
                 }
                 else if (view == categoryFrame46)
                 {
-                    enterMode46(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex45 + 1);
+                    selectMode46(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage46 + 1);
                 }
                 else if (view == categoryFrame47)
                 {
-                    enterMode47(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex46 + 1);
+                    selectMode47(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage47 + 1);
                 }
                 else if (view == categoryFrame48)
                 {
-                    enterMode48(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex47 + 1);
+                    selectMode48(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage48 + 1);
                 }
                 else if (view == categoryFrame49)
                 {
-                    enterMode49(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex48 + 1);
+                    selectMode49(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage49 + 1);
                 }
                 else if (view == categoryFrame50)
                 {
-                    enterMode50(-2);
-                    applyIconDrawables();
-                    showPageDots(batchIndex49 + 1);
+                    selectMode50(-2);
+                    selectFirstDot();
+                    showPageDots(categoryLastPage50 + 1);
                 }
             }
         }
@@ -892,58 +853,58 @@ public class Sticker extends PermissionAdActivity  {
                 // every click after the seventh.
                 clickCount = 0;
             }
-            // While frameIndex2 is -1 (no items), which frame was pressed is ignored and every
+            // While lastItemIndex is -1 (no items), which frame was pressed is ignored and every
             // click goes to changePage(0).
-            if (frameIndex2 != -1)
+            if (lastItemIndex != -1)
             {
-                Logger.logError(tag, "page number:" + (frameIndex2 / pageSize));
+                Logger.logError(tag, "page number:" + (lastItemIndex / pageSize));
 
                 if (view == nextFrame)
                 {
-                    // Integer division gives the last page index. With frameIndex2 at 20 (21
+                    // Integer division gives the last page index. With lastItemIndex at 20 (21
                     // items) and pageSize 9, 20 / 9 is 2, so next on page 2 loads more instead of
                     // stepping; with 9 items, 8 / 9 is 0.
-                    if (currentPage3 == (frameIndex2 / pageSize))
+                    if (currentPage == (lastItemIndex / pageSize))
                     {
-                        selectDot(currentPage3 + 1);
-                        whiteTintSlot14();
-                        // Unlike the ordinary step, only whiteTintSlot14 runs here and no
+                        selectDot(currentPage + 1);
+                        whiteTintPrevious();
+                        // Unlike the ordinary step, only whiteTintPrevious runs here and no
                         // changePage call is made.
-                        loadNextEmojiPage();
+                        showNextCategory();
                     }
                     else
                     {
-                        selectDot(currentPage3 + 1);
-                        whiteTintSlot13();
-                        whiteTintSlot14();
+                        selectDot(currentPage + 1);
+                        whiteTintNext();
+                        whiteTintPrevious();
                         changePage(1);
                     }
                 }
                 else if (view == previousFrame)
                 {
-                    // Page 0 never steps to -1; previous there calls loadEmojiBatch instead.
-                    if (currentPage3 == 0)
+                    // Page 0 never steps to -1; previous there calls showPreviousCategory instead.
+                    if (currentPage == 0)
                     {
-                        loadEmojiBatch();
+                        showPreviousCategory();
                     }
                     else
                     {
-                        selectDot(currentPage3 - 1);
-                        whiteTintSlot14();
-                        whiteTintSlot13();
+                        selectDot(currentPage - 1);
+                        whiteTintPrevious();
+                        whiteTintNext();
                         changePage(-1);
                     }
                 }
             }
             else
             {
-                Logger.logError(tag, "total page is " + frameIndex2);
+                Logger.logError(tag, "total page is " + lastItemIndex);
                 changePage(0);
             }
         }
     };
 
-    int currentPage2 = 0;
+    int frameDownloadStatus = 0;
     /**
      * The divisor in pageClickListener. stickerClickListener repeats this value as a literal 9.
      */
@@ -953,12 +914,12 @@ public class Sticker extends PermissionAdActivity  {
      * allowed because the anonymous classes read the field when a click arrives, not when they are
      * built.
      */
-    private int currentPage3 = 0;
+    private int currentPage = 0;
     /**
      * The index of the last item in imagePaths, -1 while there is none. Starts at -1, so until it
      * changes the paging listener only calls changePage(0).
      */
-    private int frameIndex2 = -1;
+    private int lastItemIndex = -1;
 
     private ArrayList<String> imagePaths = new ArrayList<>();
     private String currentCategory = "love";
@@ -1028,7 +989,7 @@ public class Sticker extends PermissionAdActivity  {
 
     Dialog confirmDialog;
     ProgressBar downloadProgress;
-    View emptyView;
+    View tappedView;
     int pageIndex = 0;
     /**
      * The category arrays start empty rather than null, so reading their length or looping over
@@ -1077,7 +1038,7 @@ public class Sticker extends PermissionAdActivity  {
     private String[] categoryFiles49 = {};
     private String[] categoryFiles50 = {};
     /**
-     * These two drawables are the active and inactive looks used by applyIconDrawables.
+     * These two drawables are the active and inactive looks used by selectFirstDot.
      */
     int selectedDotDrawable = R.drawable.selected_dots;
     int unselectedDotsRes = R.drawable.unselected_dots;
@@ -1085,10 +1046,10 @@ public class Sticker extends PermissionAdActivity  {
     ArrayList<String> stickerUrls = new ArrayList<>();
 
     /**
-     * Every flag is cleared and only modeFlag21 is set before resetAndApplyMode(i) runs, so during
+     * Every flag is cleared and only modeFlag21 is set before resetAndApplyMode(pageFlag) runs, so during
      * and after that call exactly one flag is true.
      */
-    private void selectMode21(int i) {
+    private void selectMode21(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1139,13 +1100,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
-     * Same pattern as selectMode21, leaving only modeFlag22 true before resetAndApplyMode(i).
+     * Same pattern as selectMode21, leaving only modeFlag22 true before resetAndApplyMode(pageFlag).
      */
-    private void selectMode22(int i) {
+    private void selectMode22(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1196,13 +1157,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag23 true.
      */
-    private void selectMode23(int i) {
+    private void selectMode23(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1253,7 +1214,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1261,7 +1222,7 @@ public class Sticker extends PermissionAdActivity  {
      * shows its own colours. setColorFilter replaces any earlier filter rather than stacking on
      * it.
      */
-    private void whiteTintSlot14() {
+    private void whiteTintPrevious() {
         int color = Color.parseColor("#FFFFFF");
         previousImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1269,7 +1230,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag24 true.
      */
-    private void selectMode24(int i) {
+    private void selectMode24(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1320,7 +1281,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1328,7 +1289,7 @@ public class Sticker extends PermissionAdActivity  {
      * #4D4D4D, and a channel value of 200 becomes about 60. Alpha is kept because the filter
      * colour is fully opaque.
      */
-    private void greyTintSlot13() {
+    private void greyTintNext() {
         int color = Color.parseColor("#4D4D4D");
         nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1336,7 +1297,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag25 true.
      */
-    private void selectMode25(int i) {
+    private void selectMode25(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1387,14 +1348,14 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
-     * Replaces the grey filter from greyTintSlot13 with a neutral white one, which restores
+     * Replaces the grey filter from greyTintNext with a neutral white one, which restores
      * nextImage's own colours.
      */
-    private void whiteTintSlot13() {
+    private void whiteTintNext() {
         int color = Color.parseColor("#FFFFFF");
         nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -1402,7 +1363,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag26 true.
      */
-    private void selectMode26(int i) {
+    private void selectMode26(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1453,26 +1414,24 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     private void setupStickerList() {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_1);
         // Two columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        // Despite its name, the adapter field holds this GridLayoutManager. The FramesAdapter is
-        // kept in itemHolder.
-        this.adapter = gridLayoutManager;
+        this.layoutManager = gridLayoutManager;
         recyclerView.setLayoutManager(gridLayoutManager);
         // The grid keeps one touch listener: only the first load, with no adapter yet, adds it.
-        boolean firstLoad = this.itemHolder == null;
-        this.itemHolder = new FramesAdapter(getActivity());
+        boolean firstLoad = this.framesAdapter == null;
+        this.framesAdapter = new FramesAdapter(getActivity());
         // The sort runs before setFrames so the adapter receives the sorted order. The tap handler
         // later looks up imagePaths by the tapped index, so the order shown and the order of
         // imagePaths must stay the same.
         Collections.sort(this.imagePaths);
-        recyclerView.setAdapter(this.itemHolder);
-        this.itemHolder.setFrames(this.imagePaths);
+        recyclerView.setAdapter(this.framesAdapter);
+        this.framesAdapter.setFrames(this.imagePaths);
         if (firstLoad) {
             recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
                 // The detector reports only a single tap. onSingleTapUp returns true when the finger
@@ -1496,13 +1455,13 @@ public class Sticker extends PermissionAdActivity  {
                 @Override
                 public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
                     // findChildViewUnder returns null when the touch lands between items or outside
-                    // them, and then nothing is selected. The hit view is kept in the emptyView field.
-                    emptyView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                    if (emptyView != null && gestureDetector.onTouchEvent(e)) {
-                        columnCount = recyclerView.getChildAdapterPosition(emptyView);
-                        Logger.logError(tag, "rvimPosition1-------->" + columnCount);
-                        Logger.logError(tag, "IMG PATH -------->" + imagePaths.get(columnCount));
-                        selectedName = imagePaths.get(columnCount);
+                    // them, and then nothing is selected. The hit view is kept in the tappedView field.
+                    tappedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                    if (tappedView != null && gestureDetector.onTouchEvent(e)) {
+                        tappedPosition = recyclerView.getChildAdapterPosition(tappedView);
+                        Logger.logError(tag, "rvimPosition1-------->" + tappedPosition);
+                        Logger.logError(tag, "IMG PATH -------->" + imagePaths.get(tappedPosition));
+                        selectedName = imagePaths.get(tappedPosition);
                         Logger.logError(tag, "singleimgpath-------->" + selectedName);
                         File file = new File(selectedName);
                         String fileName = file.getName();
@@ -1538,12 +1497,12 @@ public class Sticker extends PermissionAdActivity  {
     /** What the "00.data" entry picks, from the grid and from the slots. */
     private void returnNoSticker() {
         try {
-            // Result code -1 is Activity.RESULT_OK. The "sticker_path" extra
+            // The "sticker_path" extra
             // is present but explicitly null, so the caller receives success
             // with no sticker bytes.
             Intent mainIntent = new Intent();
             mainIntent.putExtra("sticker_path", (byte[]) null);
-            setResult(-1, mainIntent);
+            setResult(RESULT_OK, mainIntent);
             finish();
         } catch (Exception e2) {
             Logger.logException(e2);
@@ -1553,7 +1512,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag27 true.
      */
-    private void selectMode27(int i) {
+    private void selectMode27(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1604,7 +1563,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -1712,10 +1671,10 @@ public class Sticker extends PermissionAdActivity  {
                 imageLoader.cancelDisplayTask(slotImage12);
             }
 
-            // progressBar is hidden through setLoadingVisible and the others through their
-            // numbered setters, each only when its field is non-null.
+            // setProgressBar1Visible runs when progressBar, the loading dialog's ring, is set, and
+            // the others run through their numbered setters, each only when its own bar is set.
             if (progressBar != null) {
-                setLoadingVisible(false);
+                setProgressBar1Visible(false);
             }
 
             if (progressBar2 != null) {
@@ -1769,7 +1728,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag28 true.
      */
-    private void selectMode28(int i) {
+    private void selectMode28(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1820,16 +1779,16 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
-     * Gives dotImage1 the selected drawable and dotView2 to dotView10 the unselected one, so of
+     * Gives dotView1 the selected drawable and dotView2 to dotView10 the unselected one, so of
      * the ten indicators only the first shows as active.
      */
-    private void applyIconDrawables() {
+    private void selectFirstDot() {
         int i = this.selectedDotDrawable;
-        showImageResource(dotImage1, i);
+        showImageResource(dotView1, i);
         int i2 = this.unselectedDotsRes;
         showImageResource(dotView2, i2);
         showImageResource(dotView3, i2);
@@ -1845,7 +1804,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Same pattern, leaving only modeFlag29 true.
      */
-    private void selectMode29(int i) {
+    private void selectMode29(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1896,13 +1855,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag30 true.
      */
-    private void selectMode30(int i) {
+    private void selectMode30(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1953,13 +1912,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Same pattern, leaving only modeFlag31 true.
      */
-    private void selectMode31(int i) {
+    private void selectMode31(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2010,7 +1969,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetAndApplyMode(i);
+        resetAndApplyMode(pageFlag);
     }
 
     String stickerFolder;
@@ -2031,7 +1990,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag32 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode32(int pageFlag) {
+    private void selectMode32(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2088,7 +2047,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag33 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode33(int pageFlag) {
+    private void selectMode33(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2145,7 +2104,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag34 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode34(int pageFlag) {
+    private void selectMode34(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2202,7 +2161,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag35 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode35(int pageFlag) {
+    private void selectMode35(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2259,7 +2218,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag36 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode36(int pageFlag) {
+    private void selectMode36(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2316,7 +2275,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag37 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode37(int pageFlag) {
+    private void selectMode37(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2373,7 +2332,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag38 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode38(int pageFlag) {
+    private void selectMode38(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2430,7 +2389,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag39 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode39(int pageFlag) {
+    private void selectMode39(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2487,7 +2446,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag40 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode40(int pageFlag) {
+    private void selectMode40(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2544,7 +2503,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag41 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode41(int pageFlag) {
+    private void selectMode41(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2601,7 +2560,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag42 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode42(int pageFlag) {
+    private void selectMode42(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2658,7 +2617,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag43 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode43(int pageFlag) {
+    private void selectMode43(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2715,7 +2674,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag44 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode44(int pageFlag) {
+    private void selectMode44(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2772,7 +2731,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag45 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode45(int pageFlag) {
+    private void selectMode45(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2827,7 +2786,7 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     // Makes modeFlag46 the only set flag, then rebuilds the screen for pageFlag.
-    private void enterMode46(int pageFlag) {
+    private void selectMode46(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2884,7 +2843,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag47 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode47(int pageFlag) {
+    private void selectMode47(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2941,7 +2900,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag48 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode48(int pageFlag) {
+    private void selectMode48(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2998,7 +2957,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag49 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode49(int pageFlag) {
+    private void selectMode49(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3055,7 +3014,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Makes modeFlag50 the only set flag, then rebuilds the screen for pageFlag.
      */
-    private void enterMode50(int pageFlag) {
+    private void selectMode50(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3116,12 +3075,12 @@ public class Sticker extends PermissionAdActivity  {
         setThemeActive(true);
         // The counters and imagePaths are reset before showSelectedCategory and changePage run. Those
         // calls see a fresh state, not entries left from the previous mode.
-        currentPage3 = 0;
-        frameIndex2 = -1;
+        currentPage = 0;
+        lastItemIndex = -1;
         imagePaths.clear();
 
-        whiteTintSlot13();
-        whiteTintSlot14();
+        whiteTintNext();
+        whiteTintPrevious();
         this.showSelectedCategory();
 
         // The page change comes last, after the content has been reloaded for the new mode.
@@ -3131,7 +3090,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * Encodes the bitmap to PNG off the main thread, then returns the bytes as the activity result
-     * when currentPage2 is 1. The parameter is final so the anonymous task can capture it.
+     * when frameDownloadStatus is 1. The parameter is final so the anonymous task can capture it.
      */
     private void exportBitmapResult(final Bitmap bitmap) {
         new AsyncTask<Void, Void, byte[]>() {
@@ -3161,17 +3120,16 @@ public class Sticker extends PermissionAdActivity  {
                 // it.
                 confirmDialog.dismiss();
 
-                // currentPage2 is read when the task finishes, not when exportBitmapResult is
+                // frameDownloadStatus is read when the task finishes, not when exportBitmapResult is
                 // called. A change made while the PNG is being encoded decides which branch runs.
                 // Only the value 1 hands the bytes back to the caller, and only when there are bytes.
-                if (currentPage2 == 1 && bArr != null) {
+                if (frameDownloadStatus == 1 && bArr != null) {
                     try {
                         Intent resultIntent = new Intent();
                         // The extra under "sticker_path" holds the encoded PNG bytes themselves,
                         // so code reading this key gets a byte array.
                         resultIntent.putExtra("sticker_path", bArr);
-                        // -1 is the value of Activity.RESULT_OK.
-                        setResult(-1, resultIntent);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                     } catch (Exception e) {
                         // If building or returning the result throws, the exception is only
@@ -3442,21 +3400,21 @@ public class Sticker extends PermissionAdActivity  {
 	/**
 	 * Recomputes the current page, refreshes the page controls and shows the page's items in the
 	 * twelve slots. Nothing happens at all when
-	 * imagePaths is empty, including for action -3. Only action -3 recomputes currentPage3 from
-	 * frameIndex2. Any other value keeps the current page.
+	 * imagePaths is empty, including for action -3. Only action -3 recomputes currentPage from
+	 * lastItemIndex. Any other value keeps the current page.
 	 */
 	private void updatePage(int action) {
 		if (imagePaths.size() > 0) {
 			int startIndex;
 			if (action == -3) {
-				// Integer division finds the page that holds the last item, frameIndex2. With
-				// pageSize 9, frameIndex2 = 20 gives page 2, whose first item is at 2 * 9 = 18.
+				// Integer division finds the page that holds the last item, lastItemIndex. With
+				// pageSize 9, lastItemIndex = 20 gives page 2, whose first item is at 2 * 9 = 18.
 				// Indices 0 to 8 give page 0.
-				currentPage3 = frameIndex2 / pageSize;
-				Log.e(tag, "page number:" + currentPage3);
+				currentPage = lastItemIndex / pageSize;
+				Log.e(tag, "page number:" + currentPage);
 			}
 			// The first item on the page, for example page 3 starts at item 27.
-			startIndex = currentPage3 * pageSize;
+			startIndex = currentPage * pageSize;
 			updatePageControls();
 			imageLoader = ImageLoader.getInstance();
 			// Slot n shows item startIndex + n - 1, the item a tap on slot n picks. Slots past the
@@ -3470,7 +3428,7 @@ public class Sticker extends PermissionAdActivity  {
 	}
 
 	/**
-	 * Highlights dot idx + 1, so idx 0 maps to dotImage1 and idx 9 maps to dotView10. Every other
+	 * Highlights dot idx + 1, so idx 0 maps to dotView1 and idx 9 maps to dotView10. Every other
 	 * dot is reset in the same call, so a previously highlighted dot does not stay highlighted. An
 	 * idx outside 0 to 9 changes no dot at all and leaves the last highlight in place.
 	 */
@@ -3479,7 +3437,7 @@ public class Sticker extends PermissionAdActivity  {
 		// Each case sets all ten dots, not only the one that changed. The result does not depend
 		// on which dot was highlighted before.
 		case 0:
-			showImageResource(dotImage1, selectedDotDrawable);
+			showImageResource(dotView1, selectedDotDrawable);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3491,7 +3449,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 1:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, selectedDotDrawable);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3503,7 +3461,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 2:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, selectedDotDrawable);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3515,7 +3473,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 3:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, selectedDotDrawable);
@@ -3527,7 +3485,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 4:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3539,7 +3497,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 5:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3551,7 +3509,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 6:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3563,7 +3521,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 7:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3575,7 +3533,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 8:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3587,7 +3545,7 @@ public class Sticker extends PermissionAdActivity  {
 			showImageResource(dotView10, unselectedDotsRes);
 			break;
 		case 9:
-			showImageResource(dotImage1, unselectedDotsRes);
+			showImageResource(dotView1, unselectedDotsRes);
 			showImageResource(dotView2, unselectedDotsRes);
 			showImageResource(dotView3, unselectedDotsRes);
 			showImageResource(dotView4, unselectedDotsRes);
@@ -3613,7 +3571,7 @@ public class Sticker extends PermissionAdActivity  {
 		if (n == 1) {
 			// GONE, unlike INVISIBLE, takes the hidden dots out of layout. The visible dots then
 			// close up with no gaps where the hidden ones were.
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.GONE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3624,7 +3582,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 2) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3635,7 +3593,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 3) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.GONE);
@@ -3646,7 +3604,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 4) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3657,7 +3615,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 5) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3668,7 +3626,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 6) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3679,7 +3637,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 7) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3690,7 +3648,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 8) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3701,7 +3659,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.GONE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 9) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3712,7 +3670,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.VISIBLE);
 			dotView10.setVisibility(View.GONE);
 		} else if (n == 10) {
-			dotImage1.setVisibility(View.VISIBLE);
+			dotView1.setVisibility(View.VISIBLE);
 			dotView2.setVisibility(View.VISIBLE);
 			dotView3.setVisibility(View.VISIBLE);
 			dotView4.setVisibility(View.VISIBLE);
@@ -3723,7 +3681,7 @@ public class Sticker extends PermissionAdActivity  {
 			dotView9.setVisibility(View.VISIBLE);
 			dotView10.setVisibility(View.VISIBLE);
 		} else {
-			dotImage1.setVisibility(View.GONE);
+			dotView1.setVisibility(View.GONE);
 			dotView2.setVisibility(View.GONE);
 			dotView3.setVisibility(View.GONE);
 			dotView4.setVisibility(View.GONE);
@@ -3736,49 +3694,49 @@ public class Sticker extends PermissionAdActivity  {
 		}
 	}
 
-    ImageView previewImage2;
+    ImageView downloadMoreImage;
 
     int selectedIndex = 0;
     ArrayList<String> categoryKeys = new ArrayList<>();
 
     private void downloadFrameSet(String key) {
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            lastKey = AppHelper.appDataDir + "stickers";
+            unzipDir = AppHelper.appDataDir + "stickers";
             if (key.contains("zzz1")) {
                 frameIndex = 1;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_1", 1) + "_fogg" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz2")) {
                 frameIndex = 2;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_2", 1) + "_3D" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz3")) {
                 frameIndex = 3;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_3", 1) + "_Montage" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz4")) {
                 frameIndex = 4;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_4", 1) + "_Frame" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             } else if (key.contains("zzz5")) {
                 frameIndex = 5;
-                categoryName = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
-                stickerPath = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
-                downloadUrl = "http://stickerhost.example/frames/more/" + stickerPath;
-                frameDownloadTask = new DownloadTask();
-                frameDownloadTask.execute(downloadUrl);
+                zipPath = AppHelper.appDataDir + stickerFolderName + "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
+                zipName = "0" + AppUtils.getInt(getActivity(), "FRAME_FILE_5", 1) + "_Slice" + ".zip";
+                downloadUrl = "http://stickerhost.example/frames/more/" + zipName;
+                downloadTask = new DownloadTask();
+                downloadTask.execute(downloadUrl);
             }
         } else {
             dialogHelper.showSettingsDialog(getActivity(), getString(R.string.connection_title),
@@ -3812,7 +3770,7 @@ public class Sticker extends PermissionAdActivity  {
         }
     }
 
-    private void selectOption1(int resetIndex) {
+    private void selectMode1(int pageFlag) {
         modeFlag1 = true;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3869,10 +3827,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption2(int resetIndex) {
+    private void selectMode2(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -3929,10 +3887,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption3(int resetIndex) {
+    private void selectMode3(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = true;
@@ -3989,10 +3947,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption4(int resetIndex) {
+    private void selectMode4(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4049,10 +4007,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption5(int resetIndex) {
+    private void selectMode5(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4109,10 +4067,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption6(int resetIndex) {
+    private void selectMode6(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4169,10 +4127,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption7(int resetIndex) {
+    private void selectMode7(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4229,10 +4187,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption8(int resetIndex) {
+    private void selectMode8(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4289,10 +4247,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption9(int resetIndex) {
+    private void selectMode9(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4349,10 +4307,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption10(int resetIndex) {
+    private void selectMode10(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4409,10 +4367,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption11(int resetIndex) {
+    private void selectMode11(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4469,10 +4427,10 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
-    private void selectOption12(int resetIndex) {
+    private void selectMode12(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4529,11 +4487,11 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     private void loadInterstitialAd() {
-        interstitialAd5.setAdListener(new InterstitialAdListener() {
+        facebookAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -4552,8 +4510,8 @@ public class Sticker extends PermissionAdActivity  {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                if (interstitialAd5.isAdLoaded()) {
-                    interstitialAd5.show();
+                if (facebookAd.isAdLoaded()) {
+                    facebookAd.show();
                 }
 
 
@@ -4569,11 +4527,11 @@ public class Sticker extends PermissionAdActivity  {
 
             }
         });
-        interstitialAd5.loadAd();
+        facebookAd.loadAd();
 
     }
 
-    private void selectOption13(int resetIndex) {
+    private void selectMode13(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4630,7 +4588,7 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     private void initImageLoader() {
@@ -4642,7 +4600,7 @@ public class Sticker extends PermissionAdActivity  {
         }
     }
 
-    private void selectOption14(int resetIndex) {
+    private void selectMode14(int pageFlag) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4699,14 +4657,14 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
 
         modeFlag50 = false;
-        resetAndApplyMode(resetIndex);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * This holds the sticker folder path, appDataDir followed by stickerFolderName, as set in
      * initViews.
      */
-    String key;
+    String stickerFolderPath;
 
     // Binds the sticker screen's views, loads the sticker list and category names,
     // and resets the mode flags before the first apply.
@@ -4721,7 +4679,7 @@ public class Sticker extends PermissionAdActivity  {
         // added to iconViews, labelViews or labelContainers. It therefore takes no index in the
         // per-category lists.
         downloadMoreFrame.setOnClickListener(categoryClickListener);
-        previewImage2 = findViewById(R.id.sticker_img_download_more);
+        downloadMoreImage = findViewById(R.id.sticker_img_download_more);
         downloadMoreIndicator = findViewById(R.id.sticker_indicator_download_more);
 
         // ==================== CATEGORIES 1-50 ====================
@@ -5075,10 +5033,8 @@ public class Sticker extends PermissionAdActivity  {
         labelContainers.add(categoryFrame38);
         categoryFrame38.setOnClickListener(categoryClickListener);
 
-        // Category 39's icon is stored in previewImage rather than a categoryImage39 field. It is
-        // still added as the 39th entry of iconViews, index 38.
-        previewImage = findViewById(R.id.sticker_img_category_39);
-        iconViews.add(previewImage);
+        categoryImage39 = findViewById(R.id.sticker_img_category_39);
+        iconViews.add(categoryImage39);
         categoryText39 = findViewById(R.id.sticker_txt_category_39);
         labelViews.add(categoryText39);
         categoryIndicator39 = findViewById(R.id.sticker_indicator_category_39);
@@ -5195,18 +5151,18 @@ public class Sticker extends PermissionAdActivity  {
         previousFrame.setOnClickListener(pageClickListener);
 
         // --- Sticker slot frames ---
-        pageFrame1 = findViewById(R.id.frmImage01);
-        pageFrame2 = findViewById(R.id.frmImage02);
-        frameLayout01 = findViewById(R.id.frmImage03);
-        pageFrame4 = findViewById(R.id.frmImage04);
-        frameLayout02 = findViewById(R.id.frmImage05);
-        frameLayout03 = findViewById(R.id.frmImage06);
-        flagsTab = findViewById(R.id.frmImage07);
-        activityTab = findViewById(R.id.frmImage08);
-        foodTab = findViewById(R.id.frmImage09);
-        frameLayout07 = findViewById(R.id.frmImage10);
-        topFrame = findViewById(R.id.frmImage11);
-        bottomFrame = findViewById(R.id.frmImage12);
+        slotFrame1 = findViewById(R.id.frmImage01);
+        slotFrame2 = findViewById(R.id.frmImage02);
+        slotFrame3 = findViewById(R.id.frmImage03);
+        slotFrame4 = findViewById(R.id.frmImage04);
+        slotFrame5 = findViewById(R.id.frmImage05);
+        slotFrame6 = findViewById(R.id.frmImage06);
+        slotFrame7 = findViewById(R.id.frmImage07);
+        slotFrame8 = findViewById(R.id.frmImage08);
+        slotFrame9 = findViewById(R.id.frmImage09);
+        slotFrame10 = findViewById(R.id.frmImage10);
+        slotFrame11 = findViewById(R.id.frmImage11);
+        slotFrame12 = findViewById(R.id.frmImage12);
 
         // --- 12 sticker slots ---
         slotImage1 = findViewById(R.id.image01); slotImage1.setOnClickListener(stickerClickListener);
@@ -5222,7 +5178,7 @@ public class Sticker extends PermissionAdActivity  {
         slotImage11 = findViewById(R.id.image11); slotImage11.setOnClickListener(stickerClickListener);
         slotImage12 = findViewById(R.id.image12); slotImage12.setOnClickListener(stickerClickListener);
         // --- Progress bars ---
-        loadingBar = findViewById(R.id.progressBar01); loadingBar.setVisibility(View.GONE);
+        progressBar1 = findViewById(R.id.progressBar01); progressBar1.setVisibility(View.GONE);
         progressBar2 = findViewById(R.id.progressBar02); progressBar2.setVisibility(View.GONE);
         progressBar3 = findViewById(R.id.progressBar03); progressBar3.setVisibility(View.GONE);
         progressBar4 = findViewById(R.id.progressBar04); progressBar4.setVisibility(View.GONE);
@@ -5236,7 +5192,7 @@ public class Sticker extends PermissionAdActivity  {
         progressBar12 = findViewById(R.id.progressBar12); progressBar12.setVisibility(View.GONE);
 
         // --- Pagination dots ---
-        dotImage1 = findViewById(R.id.dot1);
+        dotView1 = findViewById(R.id.dot1);
         dotView2 = findViewById(R.id.dot2);
         dotView3 = findViewById(R.id.dot3);
         dotView4 = findViewById(R.id.dot4);
@@ -5248,9 +5204,9 @@ public class Sticker extends PermissionAdActivity  {
         dotView10 = findViewById(R.id.dot10);
 
         // --- Sticker folder and file list ---
-        key = AppHelper.appDataDir + stickerFolderName;
-        stickerRootDir = new File(key);
-        // The sticker list is built from the folder at key. It is filled before the category names
+        stickerFolderPath = AppHelper.appDataDir + stickerFolderName;
+        stickerRootDir = new File(stickerFolderPath);
+        // The sticker list is built from the folder at stickerFolderPath. It is filled before the category names
         // are loaded and sorted.
         allItems = listStickerFiles(stickerRootDir);
 
@@ -5307,9 +5263,9 @@ public class Sticker extends PermissionAdActivity  {
         imageLoader.clearDiskCache();
 
         // This call runs only after every view is bound, the file list and category names are
-        // loaded, and the flags are reset. applyIconDrawables follows it.
+        // loaded, and the flags are reset. selectFirstDot follows it.
         resetAndApplyMode(-2);
-        applyIconDrawables();
+        selectFirstDot();
     }
 
     // Nothing is left to load here: listStickerFiles has already added every category folder
@@ -5356,7 +5312,7 @@ public class Sticker extends PermissionAdActivity  {
      * INVISIBLE keeps each indicator's layout space, so hiding all fifty does not shift the
      * surrounding views. All fifty must already be bound, or this throws on the first null.
      */
-    private void hideAllSlots(){
+    private void hideCategoryIndicators(){
         categoryIndicator1.setVisibility(View.INVISIBLE);
         categoryIndicator2.setVisibility(View.INVISIBLE);
         categoryIndicator3.setVisibility(View.INVISIBLE);
@@ -5410,11 +5366,11 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Like the other resetTo...State methods, this clears all fifty flags and leaves exactly one true,
+     * Like the other selectMode methods, this clears all fifty flags and leaves exactly one true,
      * here modeFlag15, before resetAndApplyMode runs. Adding a flag means updating every one of
      * these methods.
      */
-    private void resetToIdleState(int modeNumber){
+    private void selectMode15(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5468,13 +5424,13 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag16 true, then applies the mode.
      */
-    private void resetToPreviewState(int modeNumber){
+    private void selectMode16(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5526,13 +5482,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag17 true, then applies the mode.
      */
-    private void resetToSaveState(int modeNumber){
+    private void selectMode17(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5584,30 +5540,30 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
-     * The last page index uses integer division. With pageSize 9 and frameIndex2 20, it is 20 / 9
-     * = 2. When frameIndex2 is below 9 (at most 9 items), page 0 is both first and last, so both
+     * The last page index uses integer division. With pageSize 9 and lastItemIndex 20, it is 20 / 9
+     * = 2. When lastItemIndex is below 9 (at most 9 items), page 0 is both first and last, so both
      * tints apply.
      */
     private void updatePageControls() {
-        if (currentPage3 == frameIndex2 / pageSize){
+        if (currentPage == lastItemIndex / pageSize){
             // Last page reached
-            whiteTintSlot14();
+            whiteTintPrevious();
         }
 
-        if (currentPage3 == 0){
+        if (currentPage == 0){
             // First page reached
-            whiteTintSlot13();
+            whiteTintNext();
         }
     }
 
     /**
      * Leaves only modeFlag18 true, then applies the mode.
      */
-    private void resetToApplyState(int modeNumber){
+    private void selectMode18(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5661,7 +5617,7 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
@@ -5676,7 +5632,7 @@ public class Sticker extends PermissionAdActivity  {
     /**
      * Leaves only modeFlag19 true, then applies the mode.
      */
-    private void resetToShareState(int modeNumber){
+    private void selectMode19(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5729,13 +5685,13 @@ public class Sticker extends PermissionAdActivity  {
         modeFlag50 = false;
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     /**
      * Leaves only modeFlag20 true, then applies the mode.
      */
-    private void resetToCancelState(int modeNumber){
+    private void selectMode20(int pageFlag){
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5789,7 +5745,7 @@ public class Sticker extends PermissionAdActivity  {
 
 
 
-        resetAndApplyMode(modeNumber);
+        resetAndApplyMode(pageFlag);
     }
 
     // Walks the folder tree: folder names go to categoryNames, thumbnails to categoryKeys (sorted), other .data files to frameFileUris
@@ -5840,12 +5796,12 @@ public class Sticker extends PermissionAdActivity  {
     }
 
     /**
-     * Each call makes a new task and overwrites bitmapTask, so the field only refers to the latest
+     * Each call makes a new task and overwrites frameDownloadTask, so the field only refers to the latest
      * download. The argument is appended to the base URL as given, with no encoding.
      */
-    public void startDownload(String str) {
-        this.bitmapTask = new FrameDownloadTask();
-        this.bitmapTask.execute(new String[]{"http://frames.example/allframe/" + str});
+    public void startDownload(String fileName) {
+        this.frameDownloadTask = new FrameDownloadTask();
+        this.frameDownloadTask.execute(new String[]{"http://frames.example/allframe/" + fileName});
     }
 
     /**
@@ -5927,16 +5883,16 @@ public class Sticker extends PermissionAdActivity  {
      * GONE removes the bar from layout, unlike INVISIBLE, so neighbouring views can take its space
      * while it is hidden.
      */
-    public void setLoadingVisible(boolean flag) {
+    public void setProgressBar1Visible(boolean flag) {
         if(flag == true){
-            loadingBar.setVisibility(View.VISIBLE);
+            progressBar1.setVisibility(View.VISIBLE);
         }else{
-            loadingBar.setVisibility(View.GONE);
+            progressBar1.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Moves currentPage3 and shows that page. The selected category is loaded into imagePaths
+     * Moves currentPage and shows that page. The selected category is loaded into imagePaths
      * first only when the list cannot fill the page and its size has changed since the last load.
      * Page dots are refreshed only on that loading path.
      */
@@ -5948,22 +5904,22 @@ public class Sticker extends PermissionAdActivity  {
 
             // direction: 1 = next page, -1 = previous page, 0 = first page
             if (direction == 1) {
-                // Any direction other than 1, -1 or 0 leaves currentPage3 as it is and runs the
+                // Any direction other than 1, -1 or 0 leaves currentPage as it is and runs the
                 // checks below for the same page again.
-                currentPage3++;
+                currentPage++;
             } else if (direction == -1) {
-                currentPage3--;
+                currentPage--;
             } else if (direction == 0) {
-                currentPage3 = 0;
+                currentPage = 0;
             }
 
             // Items needed to fill the requested page completely, counting every earlier page:
             // with pageSize 9, page 0 needs 9 and page 2 needs (2 * 9) + 9 = 27.
-            int needed = (currentPage3 * pageSize) + pageSize;
+            int needed = (currentPage * pageSize) + pageSize;
             if (imagePaths.size() >= needed) {
                 // we already have enough items to show the requested page
                 updatePage(direction);
-            } else if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
+            } else if (lastItemIndex != -1 && lastItemIndex == imagePaths.size() - 1) {
                 // nothing new was loaded since the last call
                 updatePage(direction);
             } else {
@@ -5984,7 +5940,7 @@ public class Sticker extends PermissionAdActivity  {
                         if (categoryFiles1 == null || categoryFiles1.length != 0) {
                             Collections.addAll(imagePaths, categoryFiles1);
                             // Removes every null from the whole list, not only from the paths just
-                            // added, so frameIndex2 and the dot count below count only non-null
+                            // added, so lastItemIndex and the dot count below count only non-null
                             // entries.
                             imagePaths.removeAll(Collections.singleton(null));
                         } else {
@@ -6635,231 +6591,228 @@ public class Sticker extends PermissionAdActivity  {
 
                 }
 
-                // frameIndex2 keeps the last index after this load so that the next call can skip
+                // lastItemIndex keeps the last index after this load so that the next call can skip
                 // loading when the size is unchanged. That skip matters because loading appends to
                 // imagePaths without clearing it, so loading the same category again would add its
                 // paths a second time. When no flag is set, nothing above ran and the size is
                 // unchanged.
-                frameIndex2 = imagePaths.size() - 1;
+                lastItemIndex = imagePaths.size() - 1;
 
                 // Right after the assignment above the two always agree, so this only checks that
                 // imagePaths is non-empty; with zero items updatePage is not called and the slots
                 // stay as clearSlots left them.
-                if (frameIndex2 != -1 && frameIndex2 == imagePaths.size() - 1) {
+                if (lastItemIndex != -1 && lastItemIndex == imagePaths.size() - 1) {
                     updatePage(direction);
                 }
 
                 // page count of the selected category
                 if (modeFlag1) {
-                    // Dot count is frameIndex2 / pageSize + 1 with integer division: 21 items give
+                    // Dot count is lastItemIndex / pageSize + 1 with integer division: 21 items give
                     // 20 / 9 = 2, so 3 dots, 9 items give 8 / 9 = 0, so 1 dot, and 0 items give
                     // -1 / 9 = 0, still 1 dot.
-                    batchIndex0 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex0 + 1);
+                    categoryLastPage1 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage1 + 1);
                 } else if (modeFlag2) {
-                    batchIndex1 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex1 + 1);
+                    categoryLastPage2 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage2 + 1);
 
                 } else if (modeFlag3) {
-                    batchIndex2 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex2 + 1);
+                    categoryLastPage3 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage3 + 1);
 
                 } else if (modeFlag4) {
-                    batchIndex3 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex3 + 1);
+                    categoryLastPage4 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage4 + 1);
 
                 } else if (modeFlag5) {
-                    batchIndex4 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex4 + 1);
+                    categoryLastPage5 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage5 + 1);
 
                 } else if (modeFlag6) {
-                    batchIndex5 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex5 + 1);
+                    categoryLastPage6 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage6 + 1);
 
                 } else if (modeFlag7) {
-                    batchIndex6 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex6 + 1);
+                    categoryLastPage7 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage7 + 1);
 
                 } else if (modeFlag8) {
-                    batchIndex7 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex7 + 1);
+                    categoryLastPage8 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage8 + 1);
 
                 } else if (modeFlag9) {
-                    // Flag 9 stores its value in activityPageIndex; every other flag N stores it
-                    // in batchIndex(N - 1), so flag 1 writes batchIndex0 and flag 50 writes
-                    // batchIndex49.
-                    activityPageIndex = frameIndex2 / pageSize;
-                    showPageDots(activityPageIndex + 1);
+                    categoryLastPage9 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage9 + 1);
 
                 } else if (modeFlag10) {
-                    batchIndex9 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex9 + 1);
+                    categoryLastPage10 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage10 + 1);
 
                 } else if (modeFlag11) {
-                    batchIndex10 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex10 + 1);
+                    categoryLastPage11 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage11 + 1);
 
                 } else if (modeFlag12) {
-                    batchIndex11 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex11 + 1);
+                    categoryLastPage12 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage12 + 1);
 
                 } else if (modeFlag13) {
-                    batchIndex12 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex12 + 1);
+                    categoryLastPage13 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage13 + 1);
 
                 } else if (modeFlag14) {
-                    batchIndex13 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex13 + 1);
+                    categoryLastPage14 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage14 + 1);
 
                 } else if (modeFlag15) {
-                    batchIndex14 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex14 + 1);
+                    categoryLastPage15 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage15 + 1);
 
                 } else if (modeFlag16) {
-                    batchIndex15 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex15 + 1);
+                    categoryLastPage16 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage16 + 1);
 
                 } else if (modeFlag17) {
-                    batchIndex16 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex16 + 1);
+                    categoryLastPage17 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage17 + 1);
 
                 } else if (modeFlag18) {
-                    batchIndex17 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex17 + 1);
+                    categoryLastPage18 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage18 + 1);
 
                 } else if (modeFlag19) {
-                    batchIndex18 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex18 + 1);
+                    categoryLastPage19 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage19 + 1);
 
                 } else if (modeFlag20) {
-                    batchIndex19 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex19 + 1);
+                    categoryLastPage20 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage20 + 1);
 
                 } else if (modeFlag21) {
-                    batchIndex20 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex20 + 1);
+                    categoryLastPage21 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage21 + 1);
 
                 } else if (modeFlag22) {
-                    batchIndex21 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex21 + 1);
+                    categoryLastPage22 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage22 + 1);
 
                 } else if (modeFlag23) {
-                    batchIndex22 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex22 + 1);
+                    categoryLastPage23 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage23 + 1);
 
                 } else if (modeFlag24) {
-                    batchIndex23 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex23 + 1);
+                    categoryLastPage24 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage24 + 1);
 
                 } else if (modeFlag25) {
-                    batchIndex24 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex24 + 1);
+                    categoryLastPage25 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage25 + 1);
 
                 } else if (modeFlag26) {
-                    batchIndex25 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex25 + 1);
+                    categoryLastPage26 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage26 + 1);
 
                 } else if (modeFlag27) {
-                    batchIndex26 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex26 + 1);
+                    categoryLastPage27 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage27 + 1);
 
                 } else if (modeFlag28) {
-                    batchIndex27 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex27 + 1);
+                    categoryLastPage28 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage28 + 1);
 
                 } else if (modeFlag29) {
-                    batchIndex28 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex28 + 1);
+                    categoryLastPage29 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage29 + 1);
 
                 } else if (modeFlag30) {
-                    batchIndex29 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex29 + 1);
+                    categoryLastPage30 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage30 + 1);
 
                 } else if (modeFlag31) {
-                    batchIndex30 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex30 + 1);
+                    categoryLastPage31 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage31 + 1);
 
                 } else if (modeFlag32) {
-                    batchIndex31 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex31 + 1);
+                    categoryLastPage32 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage32 + 1);
 
                 } else if (modeFlag33) {
-                    batchIndex32 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex32 + 1);
+                    categoryLastPage33 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage33 + 1);
 
                 } else if (modeFlag34) {
-                    batchIndex33 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex33 + 1);
+                    categoryLastPage34 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage34 + 1);
 
                 } else if (modeFlag35) {
-                    batchIndex34 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex34 + 1);
+                    categoryLastPage35 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage35 + 1);
 
                 } else if (modeFlag36) {
-                    batchIndex35 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex35 + 1);
+                    categoryLastPage36 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage36 + 1);
 
                 } else if (modeFlag37) {
-                    batchIndex36 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex36 + 1);
+                    categoryLastPage37 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage37 + 1);
 
                 } else if (modeFlag38) {
-                    batchIndex37 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex37 + 1);
+                    categoryLastPage38 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage38 + 1);
 
                 } else if (modeFlag39) {
-                    batchIndex38 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex38 + 1);
+                    categoryLastPage39 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage39 + 1);
 
                 } else if (modeFlag40) {
-                    batchIndex39 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex39 + 1);
+                    categoryLastPage40 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage40 + 1);
 
                 } else if (modeFlag41) {
-                    batchIndex40 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex40 + 1);
+                    categoryLastPage41 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage41 + 1);
 
                 } else if (modeFlag42) {
-                    batchIndex41 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex41 + 1);
+                    categoryLastPage42 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage42 + 1);
 
                 } else if (modeFlag43) {
-                    batchIndex42 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex42 + 1);
+                    categoryLastPage43 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage43 + 1);
 
                 } else if (modeFlag44) {
-                    batchIndex43 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex43 + 1);
+                    categoryLastPage44 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage44 + 1);
 
                 } else if (modeFlag45) {
-                    batchIndex44 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex44 + 1);
+                    categoryLastPage45 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage45 + 1);
 
                 } else if (modeFlag46) {
-                    batchIndex45 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex45 + 1);
+                    categoryLastPage46 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage46 + 1);
 
                 } else if (modeFlag47) {
-                    batchIndex46 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex46 + 1);
+                    categoryLastPage47 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage47 + 1);
 
                 } else if (modeFlag48) {
-                    batchIndex47 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex47 + 1);
+                    categoryLastPage48 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage48 + 1);
 
                 } else if (modeFlag49) {
-                    batchIndex48 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex48 + 1);
+                    categoryLastPage49 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage49 + 1);
 
                 } else if (modeFlag50) {
-                    batchIndex49 = frameIndex2 / pageSize;
-                    showPageDots(batchIndex49 + 1);
+                    categoryLastPage50 = lastItemIndex / pageSize;
+                    showPageDots(categoryLastPage50 + 1);
 
                 }
             }
         } catch (Exception e) {
             // Every exception is logged and swallowed. Nothing is rolled back: by then
-            // currentPage3 may already have moved and imagePaths may already hold new paths.
+            // currentPage may already have moved and imagePaths may already hold new paths.
             Logger.logException(e);
         }
     }
@@ -6956,7 +6909,7 @@ public class Sticker extends PermissionAdActivity  {
             int colorTheme = Color.parseColor(themeString);
             // Bars are tinted in order inside one try block, so a null bar stops the loop and
             // leaves every later bar untinted. The catch only logs.
-            loadingBar.getIndeterminateDrawable().setColorFilter(colorTheme,
+            progressBar1.getIndeterminateDrawable().setColorFilter(colorTheme,
                     PorterDuff.Mode.MULTIPLY);
             progressBar2.getIndeterminateDrawable().setColorFilter(colorTheme,
                     PorterDuff.Mode.MULTIPLY);
@@ -7003,207 +6956,205 @@ public class Sticker extends PermissionAdActivity  {
         // true shows only categoryIndicator3. With every flag false, as they start, nothing
         // changes.
         if (this.modeFlag1) {
-            // hideAllSlots runs before the indicator is made visible in each branch, so the
+            // hideCategoryIndicators runs before the indicator is made visible in each branch, so the
             // VISIBLE write below is the last one and is not undone by it.
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator1.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage1, categoryImage1);
         } else if (this.modeFlag2) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator2.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage2, categoryImage2);
         } else if (this.modeFlag3) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator3.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage3, categoryImage3);
         } else if (this.modeFlag4) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator4.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage4, categoryImage4);
         } else if (this.modeFlag5) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator5.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage5, categoryImage5);
         } else if (this.modeFlag6) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator6.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage6, categoryImage6);
         } else if (this.modeFlag7) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator7.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage7, categoryImage7);
         } else if (this.modeFlag8) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator8.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage8, categoryImage8);
         } else if (this.modeFlag9) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator9.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage9, categoryImage9);
         } else if (this.modeFlag10) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator10.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage10, categoryImage10);
         } else if (this.modeFlag11) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator11.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage11, categoryImage11);
         } else if (this.modeFlag12) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator12.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage12, categoryImage12);
         } else if (this.modeFlag13) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator13.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage13, categoryImage13);
         } else if (this.modeFlag14) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator14.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage14, categoryImage14);
         } else if (this.modeFlag15) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator15.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage15, categoryImage15);
         } else if (this.modeFlag16) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator16.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage16, categoryImage16);
         } else if (this.modeFlag17) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator17.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage17, categoryImage17);
         } else if (this.modeFlag18) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator18.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage18, categoryImage18);
         } else if (this.modeFlag19) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator19.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage19, categoryImage19);
         } else if (this.modeFlag20) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator20.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage20, categoryImage20);
         } else if (this.modeFlag21) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator21.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage21, categoryImage21);
         } else if (this.modeFlag22) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator22.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage22, categoryImage22);
         } else if (this.modeFlag23) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator23.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage23, categoryImage23);
         } else if (this.modeFlag24) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator24.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage24, categoryImage24);
         } else if (this.modeFlag25) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator25.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage25, categoryImage25);
         } else if (this.modeFlag26) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator26.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage26, categoryImage26);
         } else if (this.modeFlag27) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator27.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage27, categoryImage27);
         } else if (this.modeFlag28) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator28.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage28, categoryImage28);
         } else if (this.modeFlag29) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator29.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage29, categoryImage29);
         } else if (this.modeFlag30) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator30.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage30, categoryImage30);
         } else if (this.modeFlag31) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator31.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage31, categoryImage31);
         } else if (this.modeFlag32) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator32.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage32, categoryImage32);
         } else if (this.modeFlag33) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator33.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage33, categoryImage33);
         } else if (this.modeFlag34) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator34.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage34, categoryImage34);
         } else if (this.modeFlag35) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator35.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage35, categoryImage35);
         } else if (this.modeFlag36) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator36.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage36, categoryImage36);
         } else if (this.modeFlag37) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator37.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage37, categoryImage37);
         } else if (this.modeFlag38) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator38.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage38, categoryImage38);
         } else if (this.modeFlag39) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator39.setVisibility(View.VISIBLE);
-            // Slot 39 scrolls to previewImage, which sits in the field list where categoryImage39
-            // would be; there is no categoryImage39 field.
-            stickerScroll.requestChildFocus(previewImage, previewImage);
+            stickerScroll.requestChildFocus(categoryImage39, categoryImage39);
         } else if (this.modeFlag40) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator40.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage40, categoryImage40);
         } else if (this.modeFlag41) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator41.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage41, categoryImage41);
         } else if (this.modeFlag42) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator42.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage42, categoryImage42);
         } else if (this.modeFlag43) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator43.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage43, categoryImage43);
         } else if (this.modeFlag44) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator44.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage44, categoryImage44);
         } else if (this.modeFlag45) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator45.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage45, categoryImage45);
         } else if (this.modeFlag46) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator46.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage46, categoryImage46);
         } else if (this.modeFlag47) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator47.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage47, categoryImage47);
         } else if (this.modeFlag48) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator48.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage48, categoryImage48);
         } else if (this.modeFlag49) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator49.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage49, categoryImage49);
         } else if (this.modeFlag50) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator50.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryImage50, categoryImage50);
         }
@@ -7231,16 +7182,16 @@ public class Sticker extends PermissionAdActivity  {
                     .inflate(R.layout.dialog_download_emoji, null);
             progressBar = inflate
                     .findViewById(R.id.roung_pg_bar);
-            titleText = inflate.findViewById(
+            progressText = inflate.findViewById(
                     R.id.progress);
-            subtitleText = inflate.findViewById(
+            cancelText = inflate.findViewById(
                     R.id.txt_cancel);
             TextView header = inflate
                     .findViewById(R.id.tvTitleText);
             loadingDialog.setContentView(inflate);
-            // Cancelling from this dialog stops frameDownloadTask, the DownloadTask. The other
-            // dialog stops bitmapTask, the FrameDownloadTask.
-            subtitleText.setOnClickListener(
+            // Cancelling from this dialog stops downloadTask, the DownloadTask. The other
+            // dialog stops frameDownloadTask, the FrameDownloadTask.
+            cancelText.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -7248,7 +7199,7 @@ public class Sticker extends PermissionAdActivity  {
                                     .dismiss();
                             // cancel(true) lets AsyncTask interrupt the worker thread if it is
                             // already running, not just skip a task that has not started.
-                            frameDownloadTask
+                            downloadTask
                                     .cancel(true);
                         }
                     });
@@ -7266,11 +7217,12 @@ public class Sticker extends PermissionAdActivity  {
     public void setupConfirmDialog() {
         this.confirmDialog = new Dialog
                 (AppUtils.getDialogContext(getActivity()));
-        confirmDialog.requestWindowFeature(1);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (confirmDialog.getWindow() != null) {
-            confirmDialog.getWindow().setBackgroundDrawableResource(17170445);
-            // -1 by -1 is MATCH_PARENT in both directions, the same size the loading dialog uses.
-            confirmDialog.getWindow().setLayout(-1, -1);
+            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            // MATCH_PARENT in both directions, the same size the loading dialog uses.
+            confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             View inflate = LayoutInflater.from(getApplicationContext()).
                     inflate(R.layout.dialog_download_frame_one, null);
             Glide.with(this).load(
@@ -7285,9 +7237,9 @@ public class Sticker extends PermissionAdActivity  {
                         public void onClick(View view) {
                             confirmDialog
                                     .dismiss();
-                            // Closing the dialog cancels bitmapTask with interruption allowed,
+                            // Closing the dialog cancels frameDownloadTask with interruption allowed,
                             // mirroring the loading dialog's cancel button.
-                            bitmapTask.cancel(true);
+                            frameDownloadTask.cancel(true);
                         }
                     });
         }
@@ -7295,7 +7247,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * progressDialog must already exist when this runs, and it is created in onCreate.
-     * categoryName and lastKey are read on the background thread when it runs, so they must be set
+     * zipPath and unzipDir are read on the background thread when it runs, so they must be set
      * before this is called.
      */
     public void loadStickerData() {
@@ -7312,7 +7264,7 @@ public class Sticker extends PermissionAdActivity  {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    unzipArchive(categoryName,lastKey);
+                    unzipArchive(zipPath,unzipDir);
                 } catch (Exception e) {
                     Logger.logException(e);
                 }
@@ -7363,7 +7315,7 @@ public class Sticker extends PermissionAdActivity  {
             ((LinearLayout) findViewById(animal.face.camera.R.id.banner_container))
                     .setVisibility(View.GONE);
         }
-        interstitialAd5 = new InterstitialAd(this,getString(animal.face.camera.R.string.fb_full_screen));
+        facebookAd = new InterstitialAd(this,getString(animal.face.camera.R.string.fb_full_screen));
 
         // Created before any loadStickerData call can run, since that task shows this dialog in
         // onPreExecute.
@@ -7388,25 +7340,25 @@ public class Sticker extends PermissionAdActivity  {
         // Slots and images are cleared before super.onDestroy, while the views are still attached.
         clearSlots();
         clearImages();
-        // interstitialAd5 is null only if onCreate stopped before assigning it.
-        if (interstitialAd5 != null) {
-            interstitialAd5.destroy();
+        // facebookAd is null only if onCreate stopped before assigning it.
+        if (facebookAd != null) {
+            facebookAd.destroy();
         }
         super.onDestroy();
     }
 
     public void loadNativeAd() {
-        // The result is kept in nativeAd because the callback below reads that field when it
+        // The result is kept in nativeAdsManager because the callback below reads that field when it
         // builds nativeAdView.
-        nativeAd = new NativeAdsManager(this,
+        nativeAdsManager = new NativeAdsManager(this,
                 "" + getString(animal.face.camera.R.string.fb_native), 2);
-        nativeAd.setListener(new NativeAdsManager.Listener() {
+        nativeAdsManager.setListener(new NativeAdsManager.Listener() {
             // This callback is the only place the native ad view is added to native_ad. It adds a
             // new view each time it runs.
             @Override
             public void onAdsLoaded() {
                 nativeAdView = new NativeAdScrollView(Sticker.
-                        this, nativeAd, NativeAdView.Type.HEIGHT_120);
+                        this, nativeAdsManager, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adLayout = (LinearLayout) findViewById(R.id.native_ad);
                 adLayout.addView(nativeAdView);
             }
@@ -7417,7 +7369,7 @@ public class Sticker extends PermissionAdActivity  {
                 Logger.logError(tag,"Fb Error"+adError.getErrorMessage());
             }
         });
-        nativeAd.loadAds(NativeAd.MediaCacheFlag.ALL);
+        nativeAdsManager.loadAds(NativeAd.MediaCacheFlag.ALL);
 
     }
 
@@ -7427,12 +7379,9 @@ public class Sticker extends PermissionAdActivity  {
     Dialog dialog;
     TextView titleTextView;
     TextView messageTextView;
-    Sticker.DownloadTask downloadTask;
     String folderName;
     String stickerUrl;
     String jsonUrl;
-    InterstitialAd facebookAd;
-    RecyclerView.LayoutManager layoutManager;
     FrameLayout categoryTab1;
     FrameLayout categoryTab2;
     FrameLayout categoryTab3;
@@ -7445,31 +7394,30 @@ public class Sticker extends PermissionAdActivity  {
     FrameLayout categoryTab10;
 
     // Moves on to the next category when enough categories are loaded, otherwise back to the first one.
-    public void loadNextEmojiPage() {
+    public void showNextCategory() {
         // The flags are tested top to bottom, and only the first true one acts. If two flags are
         // set at once, the earlier one wins and the later one is ignored. This method never
-        // assigns a modeFlag or a batchIndex itself. A second call with the same flags takes the
+        // assigns a modeFlag or a categoryLastPage itself. A second call with the same flags takes the
         // same branch again, unless a called method has changed them.
         if (modeFlag1) {
             Logger.logError(tag, "places_emojis_loaded:");
             // The next category is at index 1, so advancing needs at least two names. With one
             // name, or none, the else branch returns to the first category.
             if (categoryNames.size() > 1) {
-                // Every select, reset, enter and selectMode call in this method gets the same
-                // argument, -2.
-                selectOption2(-2);
-                // Icons are applied after the select call in every branch, so whatever state that
-                // call changes is in place before the icons are redrawn.
-                applyIconDrawables();
-                // The dots are shown for the stored index plus one. A batchIndex1 of 0 is passed
+                // Every selectMode call in this method gets the same argument, -2.
+                selectMode2(-2);
+                // The first dot is selected after the select call in every branch, so whatever state that
+                // call changes is in place before the dots are redrawn.
+                selectFirstDot();
+                // The dots are shown for the stored index plus one. A categoryLastPage2 of 0 is passed
                 // as 1, and 4 is passed as 5.
-                showPageDots(batchIndex1 + 1);
+                showPageDots(categoryLastPage2 + 1);
             } else {
                 // This is the wrap-around path shared by every branch. It selects option 1 and
-                // shows the dots for batchIndex0 plus one.
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                // shows the dots for categoryLastPage1 plus one.
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag2) {
             Logger.logError(tag, "smiley_emojis_loaded:");
@@ -7477,527 +7425,520 @@ public class Sticker extends PermissionAdActivity  {
             // while the list has more than N names. With three names, this branch advances, and
             // the modeFlag3 branch wraps back to the first category.
             if (categoryNames.size() > 2) {
-                selectOption3(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex2 + 1);
+                selectMode3(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage3 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag3) {
             Logger.logError(tag, "objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
-                selectOption4(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex3 + 1);
+                selectMode4(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage4 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
-                selectOption5(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex4 + 1);
+                selectMode5(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage5 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
-                selectOption6(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex5 + 1);
+                selectMode6(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage6 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag6) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
-                selectOption7(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex6 + 1);
+                selectMode7(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage7 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag7) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
-                selectOption8(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex7 + 1);
+                selectMode8(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage8 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag8) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
-                selectOption9(-2);
-                applyIconDrawables();
-                // This branch reads activityPageIndex as its stored index, not a batchIndex field.
-                showPageDots(activityPageIndex + 1);
+                selectMode9(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage9 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
-                selectOption10(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex9 + 1);
+                selectMode10(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage10 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
-                selectOption11(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex10 + 1);
+                selectMode11(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage11 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
-                selectOption12(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex11 + 1);
+                selectMode12(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage12 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
-                selectOption13(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex12 + 1);
+                selectMode13(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage13 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
-                selectOption14(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex13 + 1);
+                selectMode14(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage14 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
-                // From here through modeFlag19, the move forward goes through the resetTo...
-                // methods, not selectOption. They take the same -2 and are followed by the same
-                // icon and dot steps.
-                resetToIdleState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex14 + 1);
+                selectMode15(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage15 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
-                resetToPreviewState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex15 + 1);
+                selectMode16(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage16 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
-                resetToSaveState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex16 + 1);
+                selectMode17(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage17 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
-                resetToApplyState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex17 + 1);
+                selectMode18(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage18 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
-                resetToShareState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex18 + 1);
+                selectMode19(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage19 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
-                resetToCancelState(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex19 + 1);
+                selectMode20(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage20 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
-                // From modeFlag20 on, the forward step is a selectMode call, and from modeFlag31
-                // on it is an enterMode call. The argument and the two follow-up steps stay the
-                // same.
                 selectMode21(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex20 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage21 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
                 selectMode22(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex21 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage22 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
                 selectMode23(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex22 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage23 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
                 selectMode24(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex23 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage24 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
                 selectMode25(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex24 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage25 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
                 selectMode26(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex25 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage26 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
                 selectMode27(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex26 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage27 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
                 selectMode28(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex27 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage28 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
                 selectMode29(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex28 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage29 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag29) {
             // From this branch on, no log line is written before moving.
             if (categoryNames.size() > 29) {
                 selectMode30(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex29 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage30 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 selectMode31(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex30 + 1);
+                selectFirstDot();
+                showPageDots(categoryLastPage31 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
-                enterMode32(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex31 + 1);
+                selectMode32(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage32 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
-                enterMode33(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex32 + 1);
+                selectMode33(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage33 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
-                enterMode34(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex33 + 1);
+                selectMode34(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage34 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
-                enterMode35(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex34 + 1);
+                selectMode35(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage35 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
-                enterMode36(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex35 + 1);
+                selectMode36(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage36 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
-                enterMode37(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex36 + 1);
+                selectMode37(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage37 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
-                enterMode38(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex37 + 1);
+                selectMode38(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage38 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
-                enterMode39(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex38 + 1);
+                selectMode39(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage39 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
-                enterMode40(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex39 + 1);
+                selectMode40(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage40 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
-                enterMode41(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex40 + 1);
+                selectMode41(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage41 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
-                enterMode42(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex41 + 1);
+                selectMode42(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage42 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
-                enterMode43(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex42 + 1);
+                selectMode43(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage43 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
-                enterMode44(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex43 + 1);
+                selectMode44(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage44 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
-                enterMode45(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex44 + 1);
+                selectMode45(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage45 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
-                enterMode46(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex45 + 1);
+                selectMode46(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage46 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
-                enterMode47(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex46 + 1);
+                selectMode47(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage47 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
-                enterMode48(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex47 + 1);
+                selectMode48(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage48 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
-                enterMode49(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex48 + 1);
+                selectMode49(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage49 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag49) {
             if (categoryNames.size() > 49) {
-                enterMode50(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex49 + 1);
+                selectMode50(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage50 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else if (modeFlag50) {
             if (categoryNames.size() > 1) {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             } else {
-                selectOption1(-2);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
+                selectMode1(-2);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
             }
         } else {
             // No flag is set, so no category change or dot update happens. The image is tinted
@@ -8010,573 +7951,571 @@ public class Sticker extends PermissionAdActivity  {
     int activeIndex = 0;
 
     // Shows the batch of the active mode; in the first mode the batch follows the number of category names.
-    public void loadEmojiBatch() {
+    public void showPreviousCategory() {
         // The flags are tested in order and only the first true one is handled. When several are
         // set, modeFlag1 takes precedence over all others. Only this first branch looks at
         // categoryNames.
         if (modeFlag1) {
             Logger.logError(tag, "smiley_emojis_loaded:");
             // The thresholds are tested from the top down, so the largest one passed wins. With 50
-            // or more names the fiftieth batch is shown. With 3 names it is selectOption3 with
-            // batchIndex2. One name, or an empty list, reaches the final else with selectOption1
-            // and batchIndex0.
+            // or more names the fiftieth batch is shown. With 3 names it is selectMode3 with
+            // categoryLastPage3. One name, or an empty list, reaches the final else with selectMode1
+            // and categoryLastPage1.
             if (categoryNames.size() > 49) {
                 // Every selector call in this method receives the same -3, in both the size-driven
                 // and the flag-driven branches.
-                enterMode50(-3);
-                applyIconDrawables();
-                // showPageDots gets the batch index plus one, while selectDot gets the index
-                // itself. With batchIndex49 at 4, that is 5 and 4.
-                showPageDots(batchIndex49 + 1);
-                selectDot(batchIndex49);
+                selectMode50(-3);
+                selectFirstDot();
+                // showPageDots gets the last page plus one, while selectDot gets the page
+                // itself. With categoryLastPage50 at 4, that is 5 and 4.
+                showPageDots(categoryLastPage50 + 1);
+                selectDot(categoryLastPage50);
             } else if (categoryNames.size() > 48) {
-                enterMode49(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex48 + 1);
-                selectDot(batchIndex48);
+                selectMode49(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage49 + 1);
+                selectDot(categoryLastPage49);
             } else if (categoryNames.size() > 47) {
-                enterMode48(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex47 + 1);
-                selectDot(batchIndex47);
+                selectMode48(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage48 + 1);
+                selectDot(categoryLastPage48);
             } else if (categoryNames.size() > 46) {
-                enterMode47(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex46 + 1);
-                selectDot(batchIndex46);
+                selectMode47(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage47 + 1);
+                selectDot(categoryLastPage47);
             } else if (categoryNames.size() > 45) {
-                enterMode46(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex45 + 1);
-                selectDot(batchIndex45);
+                selectMode46(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage46 + 1);
+                selectDot(categoryLastPage46);
             } else if (categoryNames.size() > 44) {
-                enterMode45(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex44 + 1);
-                selectDot(batchIndex44);
+                selectMode45(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage45 + 1);
+                selectDot(categoryLastPage45);
             } else if (categoryNames.size() > 43) {
-                enterMode44(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex43 + 1);
-                selectDot(batchIndex43);
+                selectMode44(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage44 + 1);
+                selectDot(categoryLastPage44);
             } else if (categoryNames.size() > 42) {
-                enterMode43(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex42 + 1);
-                selectDot(batchIndex42);
+                selectMode43(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage43 + 1);
+                selectDot(categoryLastPage43);
             } else if (categoryNames.size() > 41) {
-                enterMode42(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex41 + 1);
-                selectDot(batchIndex41);
+                selectMode42(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage42 + 1);
+                selectDot(categoryLastPage42);
             } else if (categoryNames.size() > 40) {
-                enterMode41(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex40 + 1);
-                selectDot(batchIndex40);
+                selectMode41(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage41 + 1);
+                selectDot(categoryLastPage41);
             } else if (categoryNames.size() > 39) {
-                enterMode40(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex39 + 1);
-                selectDot(batchIndex39);
+                selectMode40(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage40 + 1);
+                selectDot(categoryLastPage40);
             } else if (categoryNames.size() > 38) {
-                enterMode39(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex38 + 1);
-                selectDot(batchIndex38);
+                selectMode39(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage39 + 1);
+                selectDot(categoryLastPage39);
             } else if (categoryNames.size() > 37) {
-                enterMode38(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex37 + 1);
-                selectDot(batchIndex37);
+                selectMode38(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage38 + 1);
+                selectDot(categoryLastPage38);
             } else if (categoryNames.size() > 36) {
-                enterMode37(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex36 + 1);
-                selectDot(batchIndex36);
+                selectMode37(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage37 + 1);
+                selectDot(categoryLastPage37);
             } else if (categoryNames.size() > 35) {
-                enterMode36(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex35 + 1);
-                selectDot(batchIndex35);
+                selectMode36(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage36 + 1);
+                selectDot(categoryLastPage36);
             } else if (categoryNames.size() > 34) {
-                enterMode35(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex34 + 1);
-                selectDot(batchIndex34);
+                selectMode35(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage35 + 1);
+                selectDot(categoryLastPage35);
             } else if (categoryNames.size() > 33) {
-                enterMode34(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex33 + 1);
-                selectDot(batchIndex33);
+                selectMode34(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage34 + 1);
+                selectDot(categoryLastPage34);
             } else if (categoryNames.size() > 32) {
-                enterMode33(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex32 + 1);
-                selectDot(batchIndex32);
+                selectMode33(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage33 + 1);
+                selectDot(categoryLastPage33);
             } else if (categoryNames.size() > 31) {
-                enterMode32(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex31 + 1);
-                selectDot(batchIndex31);
+                selectMode32(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage32 + 1);
+                selectDot(categoryLastPage32);
             } else if (categoryNames.size() > 30) {
                 selectMode31(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex30 + 1);
-                selectDot(batchIndex30);
+                selectFirstDot();
+                showPageDots(categoryLastPage31 + 1);
+                selectDot(categoryLastPage31);
             } else if (categoryNames.size() > 29) {
                 selectMode30(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex29 + 1);
-                selectDot(batchIndex29);
+                selectFirstDot();
+                showPageDots(categoryLastPage30 + 1);
+                selectDot(categoryLastPage30);
             } else if (categoryNames.size() > 28) {
                 selectMode29(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex28 + 1);
-                selectDot(batchIndex28);
+                selectFirstDot();
+                showPageDots(categoryLastPage29 + 1);
+                selectDot(categoryLastPage29);
             } else if (categoryNames.size() > 27) {
                 selectMode28(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex27 + 1);
-                selectDot(batchIndex27);
+                selectFirstDot();
+                showPageDots(categoryLastPage28 + 1);
+                selectDot(categoryLastPage28);
             } else if (categoryNames.size() > 26) {
                 selectMode27(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex26 + 1);
-                selectDot(batchIndex26);
+                selectFirstDot();
+                showPageDots(categoryLastPage27 + 1);
+                selectDot(categoryLastPage27);
             } else if (categoryNames.size() > 25) {
                 selectMode26(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex25 + 1);
-                selectDot(batchIndex25);
+                selectFirstDot();
+                showPageDots(categoryLastPage26 + 1);
+                selectDot(categoryLastPage26);
             } else if (categoryNames.size() > 24) {
                 selectMode25(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex24 + 1);
-                selectDot(batchIndex24);
+                selectFirstDot();
+                showPageDots(categoryLastPage25 + 1);
+                selectDot(categoryLastPage25);
             } else if (categoryNames.size() > 23) {
                 selectMode24(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex23 + 1);
-                selectDot(batchIndex23);
+                selectFirstDot();
+                showPageDots(categoryLastPage24 + 1);
+                selectDot(categoryLastPage24);
             } else if (categoryNames.size() > 22) {
                 selectMode23(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex22 + 1);
-                selectDot(batchIndex22);
+                selectFirstDot();
+                showPageDots(categoryLastPage23 + 1);
+                selectDot(categoryLastPage23);
             } else if (categoryNames.size() > 21) {
                 selectMode22(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex21 + 1);
-                selectDot(batchIndex21);
+                selectFirstDot();
+                showPageDots(categoryLastPage22 + 1);
+                selectDot(categoryLastPage22);
             } else if (categoryNames.size() > 20) {
                 selectMode21(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex20 + 1);
-                selectDot(batchIndex20);
+                selectFirstDot();
+                showPageDots(categoryLastPage21 + 1);
+                selectDot(categoryLastPage21);
             } else if (categoryNames.size() > 19) {
-                resetToCancelState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex19 + 1);
-                selectDot(batchIndex19);
+                selectMode20(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage20 + 1);
+                selectDot(categoryLastPage20);
             } else if (categoryNames.size() > 18) {
-                resetToShareState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex18 + 1);
-                selectDot(batchIndex18);
+                selectMode19(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage19 + 1);
+                selectDot(categoryLastPage19);
             } else if (categoryNames.size() > 17) {
-                resetToApplyState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex17 + 1);
-                selectDot(batchIndex17);
+                selectMode18(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage18 + 1);
+                selectDot(categoryLastPage18);
             } else if (categoryNames.size() > 16) {
-                resetToSaveState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex16 + 1);
-                selectDot(batchIndex16);
+                selectMode17(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage17 + 1);
+                selectDot(categoryLastPage17);
             } else if (categoryNames.size() > 15) {
-                resetToPreviewState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex15 + 1);
-                selectDot(batchIndex15);
+                selectMode16(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage16 + 1);
+                selectDot(categoryLastPage16);
             } else if (categoryNames.size() > 14) {
-                resetToIdleState(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex14 + 1);
-                selectDot(batchIndex14);
+                selectMode15(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage15 + 1);
+                selectDot(categoryLastPage15);
             } else if (categoryNames.size() > 13) {
-                selectOption14(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex13 + 1);
-                selectDot(batchIndex13);
+                selectMode14(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage14 + 1);
+                selectDot(categoryLastPage14);
             } else if (categoryNames.size() > 12) {
-                selectOption13(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex12 + 1);
-                selectDot(batchIndex12);
+                selectMode13(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage13 + 1);
+                selectDot(categoryLastPage13);
             } else if (categoryNames.size() > 11) {
-                selectOption12(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex11 + 1);
-                selectDot(batchIndex11);
+                selectMode12(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage12 + 1);
+                selectDot(categoryLastPage12);
             } else if (categoryNames.size() > 10) {
-                selectOption11(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex10 + 1);
-                selectDot(batchIndex10);
+                selectMode11(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage11 + 1);
+                selectDot(categoryLastPage11);
             } else if (categoryNames.size() > 9) {
-                selectOption10(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex9 + 1);
-                selectDot(batchIndex9);
+                selectMode10(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage10 + 1);
+                selectDot(categoryLastPage10);
             } else if (categoryNames.size() > 8) {
-                selectOption9(-3);
-                applyIconDrawables();
-                // No batchIndex8 field exists. activityPageIndex holds the ninth batch's position,
-                // and the modeFlag10 branch below reads it the same way.
-                showPageDots(activityPageIndex + 1);
-                selectDot(activityPageIndex);
+                selectMode9(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage9 + 1);
+                selectDot(categoryLastPage9);
             } else if (categoryNames.size() > 7) {
-                selectOption8(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex7 + 1);
-                selectDot(batchIndex7);
+                selectMode8(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage8 + 1);
+                selectDot(categoryLastPage8);
             } else if (categoryNames.size() > 6) {
-                selectOption7(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex6 + 1);
-                selectDot(batchIndex6);
+                selectMode7(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage7 + 1);
+                selectDot(categoryLastPage7);
             } else if (categoryNames.size() > 5) {
-                selectOption6(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex5 + 1);
-                selectDot(batchIndex5);
+                selectMode6(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage6 + 1);
+                selectDot(categoryLastPage6);
             } else if (categoryNames.size() > 4) {
-                selectOption5(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex4 + 1);
-                selectDot(batchIndex4);
+                selectMode5(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage5 + 1);
+                selectDot(categoryLastPage5);
             } else if (categoryNames.size() > 3) {
-                selectOption4(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex3 + 1);
-                selectDot(batchIndex3);
+                selectMode4(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage4 + 1);
+                selectDot(categoryLastPage4);
             } else if (categoryNames.size() > 2) {
-                selectOption3(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex2 + 1);
-                selectDot(batchIndex2);
+                selectMode3(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage3 + 1);
+                selectDot(categoryLastPage3);
             } else if (categoryNames.size() > 1) {
-                selectOption2(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex1 + 1);
-                selectDot(batchIndex1);
+                selectMode2(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage2 + 1);
+                selectDot(categoryLastPage2);
             } else {
-                selectOption1(-3);
-                applyIconDrawables();
-                showPageDots(batchIndex0 + 1);
-                selectDot(batchIndex0);
+                selectMode1(-3);
+                selectFirstDot();
+                showPageDots(categoryLastPage1 + 1);
+                selectDot(categoryLastPage1);
             }
         } else if (modeFlag2) {
             // Outside the first mode, the batch is fixed by the flag rather than by the list size.
-            // modeFlag2 shows selectOption1 with batchIndex0, and modeFlag3 shows selectOption2
-            // with batchIndex1. The logged text repeats across many branches, so a log line alone
+            // modeFlag2 shows selectMode1 with categoryLastPage1, and modeFlag3 shows selectMode2
+            // with categoryLastPage2. The logged text repeats across many branches, so a log line alone
             // does not tell which branch ran.
             Logger.logError(tag, "objects_emojis_loaded:");
-            selectOption1(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex0 + 1);
-            selectDot(batchIndex0);
+            selectMode1(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage1 + 1);
+            selectDot(categoryLastPage1);
         } else if (modeFlag3) {
             Logger.logError(tag, "places_emojis_loaded:");
-            selectOption2(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex1 + 1);
-            selectDot(batchIndex1);
+            selectMode2(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage2 + 1);
+            selectDot(categoryLastPage2);
         } else if (modeFlag4) {
             Logger.logError(tag, "symbols_emojis_loaded:");
-            selectOption3(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex2 + 1);
-            selectDot(batchIndex2);
+            selectMode3(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage3 + 1);
+            selectDot(categoryLastPage3);
         } else if (modeFlag5) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption4(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex3 + 1);
-            selectDot(batchIndex3);
+            selectMode4(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage4 + 1);
+            selectDot(categoryLastPage4);
         } else if (modeFlag6) {
             Logger.logError(tag, "objects_emojis_loaded:");
-            selectOption5(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex4 + 1);
-            selectDot(batchIndex4);
+            selectMode5(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage5 + 1);
+            selectDot(categoryLastPage5);
         } else if (modeFlag7) {
             Logger.logError(tag, "places_emojis_loaded:");
-            selectOption6(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex5 + 1);
-            selectDot(batchIndex5);
+            selectMode6(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage6 + 1);
+            selectDot(categoryLastPage6);
         } else if (modeFlag8) {
             Logger.logError(tag, "symbols_emojis_loaded:");
-            selectOption7(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex6 + 1);
-            selectDot(batchIndex6);
+            selectMode7(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage7 + 1);
+            selectDot(categoryLastPage7);
         } else if (modeFlag9) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption8(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex7 + 1);
-            selectDot(batchIndex7);
+            selectMode8(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage8 + 1);
+            selectDot(categoryLastPage8);
         } else if (modeFlag10) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption9(-3);
-            applyIconDrawables();
-            showPageDots(activityPageIndex + 1);
-            selectDot(activityPageIndex);
+            selectMode9(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage9 + 1);
+            selectDot(categoryLastPage9);
         } else if (modeFlag11) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption10(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex9 + 1);
-            selectDot(batchIndex9);
+            selectMode10(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage10 + 1);
+            selectDot(categoryLastPage10);
         } else if (modeFlag12) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption11(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex10 + 1);
-            selectDot(batchIndex10);
+            selectMode11(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage11 + 1);
+            selectDot(categoryLastPage11);
         } else if (modeFlag13) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption12(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex11 + 1);
-            selectDot(batchIndex11);
+            selectMode12(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage12 + 1);
+            selectDot(categoryLastPage12);
         } else if (modeFlag14) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption13(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex12 + 1);
-            selectDot(batchIndex12);
+            selectMode13(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage13 + 1);
+            selectDot(categoryLastPage13);
         } else if (modeFlag15) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            selectOption14(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex13 + 1);
-            selectDot(batchIndex13);
+            selectMode14(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage14 + 1);
+            selectDot(categoryLastPage14);
         } else if (modeFlag16) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToIdleState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex14 + 1);
-            selectDot(batchIndex14);
+            selectMode15(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage15 + 1);
+            selectDot(categoryLastPage15);
         } else if (modeFlag17) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToPreviewState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex15 + 1);
-            selectDot(batchIndex15);
+            selectMode16(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage16 + 1);
+            selectDot(categoryLastPage16);
         } else if (modeFlag18) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToSaveState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex16 + 1);
-            selectDot(batchIndex16);
+            selectMode17(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage17 + 1);
+            selectDot(categoryLastPage17);
         } else if (modeFlag19) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToApplyState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex17 + 1);
-            selectDot(batchIndex17);
+            selectMode18(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage18 + 1);
+            selectDot(categoryLastPage18);
         } else if (modeFlag20) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToShareState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex18 + 1);
-            selectDot(batchIndex18);
+            selectMode19(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage19 + 1);
+            selectDot(categoryLastPage19);
         } else if (modeFlag21) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            resetToCancelState(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex19 + 1);
-            selectDot(batchIndex19);
+            selectMode20(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage20 + 1);
+            selectDot(categoryLastPage20);
         } else if (modeFlag22) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode21(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex20 + 1);
-            selectDot(batchIndex20);
+            selectFirstDot();
+            showPageDots(categoryLastPage21 + 1);
+            selectDot(categoryLastPage21);
         } else if (modeFlag23) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode22(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex21 + 1);
-            selectDot(batchIndex21);
+            selectFirstDot();
+            showPageDots(categoryLastPage22 + 1);
+            selectDot(categoryLastPage22);
         } else if (modeFlag24) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode23(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex22 + 1);
-            selectDot(batchIndex22);
+            selectFirstDot();
+            showPageDots(categoryLastPage23 + 1);
+            selectDot(categoryLastPage23);
         } else if (modeFlag25) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode24(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex23 + 1);
-            selectDot(batchIndex23);
+            selectFirstDot();
+            showPageDots(categoryLastPage24 + 1);
+            selectDot(categoryLastPage24);
         } else if (modeFlag26) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode25(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex24 + 1);
-            selectDot(batchIndex24);
+            selectFirstDot();
+            showPageDots(categoryLastPage25 + 1);
+            selectDot(categoryLastPage25);
         } else if (modeFlag27) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode26(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex25 + 1);
-            selectDot(batchIndex25);
+            selectFirstDot();
+            showPageDots(categoryLastPage26 + 1);
+            selectDot(categoryLastPage26);
         } else if (modeFlag28) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode27(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex26 + 1);
-            selectDot(batchIndex26);
+            selectFirstDot();
+            showPageDots(categoryLastPage27 + 1);
+            selectDot(categoryLastPage27);
         } else if (modeFlag29) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode28(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex27 + 1);
-            selectDot(batchIndex27);
+            selectFirstDot();
+            showPageDots(categoryLastPage28 + 1);
+            selectDot(categoryLastPage28);
         } else if (modeFlag30) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode29(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex28 + 1);
-            selectDot(batchIndex28);
+            selectFirstDot();
+            showPageDots(categoryLastPage29 + 1);
+            selectDot(categoryLastPage29);
         } else if (modeFlag31) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode30(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex29 + 1);
-            selectDot(batchIndex29);
+            selectFirstDot();
+            showPageDots(categoryLastPage30 + 1);
+            selectDot(categoryLastPage30);
         } else if (modeFlag32) {
             Logger.logError(tag, "nature_emojis_loaded:");
             selectMode31(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex30 + 1);
-            selectDot(batchIndex30);
+            selectFirstDot();
+            showPageDots(categoryLastPage31 + 1);
+            selectDot(categoryLastPage31);
         } else if (modeFlag33) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode32(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex31 + 1);
-            selectDot(batchIndex31);
+            selectMode32(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage32 + 1);
+            selectDot(categoryLastPage32);
         } else if (modeFlag34) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode33(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex32 + 1);
-            selectDot(batchIndex32);
+            selectMode33(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage33 + 1);
+            selectDot(categoryLastPage33);
         } else if (modeFlag35) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode34(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex33 + 1);
-            selectDot(batchIndex33);
+            selectMode34(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage34 + 1);
+            selectDot(categoryLastPage34);
         } else if (modeFlag36) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode35(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex34 + 1);
-            selectDot(batchIndex34);
+            selectMode35(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage35 + 1);
+            selectDot(categoryLastPage35);
         } else if (modeFlag37) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode36(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex35 + 1);
-            selectDot(batchIndex35);
+            selectMode36(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage36 + 1);
+            selectDot(categoryLastPage36);
         } else if (modeFlag38) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode37(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex36 + 1);
-            selectDot(batchIndex36);
+            selectMode37(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage37 + 1);
+            selectDot(categoryLastPage37);
         } else if (modeFlag39) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode38(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex37 + 1);
-            selectDot(batchIndex37);
+            selectMode38(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage38 + 1);
+            selectDot(categoryLastPage38);
         } else if (modeFlag40) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode39(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex38 + 1);
-            selectDot(batchIndex38);
+            selectMode39(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage39 + 1);
+            selectDot(categoryLastPage39);
         } else if (modeFlag41) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode40(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex39 + 1);
-            selectDot(batchIndex39);
+            selectMode40(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage40 + 1);
+            selectDot(categoryLastPage40);
         } else if (modeFlag42) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode41(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex40 + 1);
-            selectDot(batchIndex40);
+            selectMode41(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage41 + 1);
+            selectDot(categoryLastPage41);
         } else if (modeFlag43) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode42(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex41 + 1);
-            selectDot(batchIndex41);
+            selectMode42(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage42 + 1);
+            selectDot(categoryLastPage42);
         } else if (modeFlag44) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode43(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex42 + 1);
-            selectDot(batchIndex42);
+            selectMode43(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage43 + 1);
+            selectDot(categoryLastPage43);
         } else if (modeFlag45) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode44(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex43 + 1);
-            selectDot(batchIndex43);
+            selectMode44(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage44 + 1);
+            selectDot(categoryLastPage44);
         } else if (modeFlag46) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode45(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex44 + 1);
-            selectDot(batchIndex44);
+            selectMode45(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage45 + 1);
+            selectDot(categoryLastPage45);
         } else if (modeFlag47) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode46(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex45 + 1);
-            selectDot(batchIndex45);
+            selectMode46(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage46 + 1);
+            selectDot(categoryLastPage46);
         } else if (modeFlag48) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode47(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex46 + 1);
-            selectDot(batchIndex46);
+            selectMode47(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage47 + 1);
+            selectDot(categoryLastPage47);
         } else if (modeFlag49) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode48(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex47 + 1);
-            selectDot(batchIndex47);
+            selectMode48(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage48 + 1);
+            selectDot(categoryLastPage48);
         } else if (modeFlag50) {
             Logger.logError(tag, "nature_emojis_loaded:");
-            enterMode49(-3);
-            applyIconDrawables();
-            showPageDots(batchIndex48 + 1);
-            selectDot(batchIndex48);
+            selectMode49(-3);
+            selectFirstDot();
+            showPageDots(categoryLastPage49 + 1);
+            selectDot(categoryLastPage49);
         } else {
-            greyTintSlot13();
+            greyTintNext();
         }
     }
 
@@ -8584,7 +8523,7 @@ public class Sticker extends PermissionAdActivity  {
      * Clears all twelve slot images in three passes: bitmap, resource 0, then drawable. Each pass
      * has its own try, so an exception in one pass still lets the next pass run. Within a pass, an
      * exception stops at the failing slot, and later slots in that pass are left as they were.
-     * previewImage and previewImage2 are not touched here.
+     * categoryImage39 and downloadMoreImage are not touched here.
      */
     public void clearImages() {
         try
@@ -8645,7 +8584,7 @@ public class Sticker extends PermissionAdActivity  {
 
     /**
      * This is an inner class, not a static one, so each task holds a reference to its Sticker
-     * activity. It shows confirmDialog, writes currentPage2 and hands the result to
+     * activity. It shows confirmDialog, writes frameDownloadStatus and hands the result to
      * exportBitmapResult.
      */
     public class FrameDownloadTask extends AsyncTask<String, String, Bitmap> {
@@ -8668,7 +8607,7 @@ public class Sticker extends PermissionAdActivity  {
                 if (hcode == HttpURLConnection.HTTP_OK) {
                     // Set to 1 only when the status is 200, and not reset anywhere in this task.
                     // It is written from the worker thread, not the main thread.
-                    currentPage2 = 1;
+                    frameDownloadStatus = 1;
                 }
                 InputStream input = new BufferedInputStream(url2.openStream());
 
@@ -8716,14 +8655,14 @@ public class Sticker extends PermissionAdActivity  {
         }
 
         @Override
-        protected void onProgressUpdate(String... n) {
+        protected void onProgressUpdate(String... progress) {
             // Runs on the main thread. Only the first value of each update is logged; any further
             // values are ignored.
-            logProgress(n);
+            logProgress(progress);
         }
 
-        protected void logProgress(String... n) {
-            Logger.logDebug("ANDRO_ASYNC", n[0]);
+        protected void logProgress(String... progress) {
+            Logger.logDebug("ANDRO_ASYNC", progress[0]);
         }
 
         @Override
@@ -8763,12 +8702,12 @@ public class Sticker extends PermissionAdActivity  {
                 Logger.logError("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
                 // Only an HTTP 200 sets the success flag; any other code leaves downloadStatus
                 // unchanged.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     downloadStatus = 1;
                 }
                 InputStream input = new BufferedInputStream(url.openStream());
-                // Bytes go to the path held in categoryName, replacing any file already there.
-                OutputStream output = new FileOutputStream(categoryName);
+                // Bytes go to the path held in zipPath, replacing any file already there.
+                OutputStream output = new FileOutputStream(zipPath);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -8801,7 +8740,7 @@ public class Sticker extends PermissionAdActivity  {
             // Progress arrives as text and is parsed back, so "30" sets the bar to 30 and the
             // label to "30%".
             progressBar.setProgress(Integer.parseInt(progress[0]));
-            titleText.setText(Integer.parseInt(progress[0]) + "%");
+            progressText.setText(Integer.parseInt(progress[0]) + "%");
         }
 
         @Override
