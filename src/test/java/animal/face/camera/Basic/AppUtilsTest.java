@@ -61,9 +61,9 @@ public class AppUtilsTest
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
-    /** Keys are written under one accessor name and read under another, as the screens do. */
+    /** Each screen's keys read back through the accessors from the one preference store. */
     @Test
-    public void preferencesWrittenUnderOneNameAreReadUnderAnother()
+    public void preferencesReadBackFromOneStore()
     {
         AppUtils.putInt(app, "Common_Counter", 4);              // Home
         assertEquals(4, AppUtils.getInt(app, "Common_Counter", 0));
@@ -75,7 +75,7 @@ public class AppUtilsTest
         AppUtils.putStringPref(app, "REPEAT_TIME", "x");            // AlarmReceiver
         assertEquals("x", AppUtils.getStringPref(app, "REPEAT_TIME", "N/A"));
         AppUtils.putStringPref(app, "APP_COLOR_THEME", "#123456");
-        assertEquals("#123456", AppUtils.getString(app, "APP_COLOR_THEME", "#000000"));
+        assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));
         assertEquals("#123456", AppUtils.getStringPref(app, "APP_COLOR_THEME", "#000000"));

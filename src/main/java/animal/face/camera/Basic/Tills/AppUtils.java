@@ -52,14 +52,9 @@ public class AppUtils
 
     //********************************************** Preferences **********************************************//
 
-    public static String getString(Context context, String key, String defValue)
-    {
-        return getPrefs(context).getString(key, defValue);
-    }
-
     public static String getStringPref(Context context, String key, String defValue)
     {
-        return getString(context, key, defValue);
+        return getPrefs(context).getString(key, defValue);
     }
 
     public static void putStringPref(Context context, String key, String value)
